@@ -619,15 +619,6 @@ public class ClubServiceClient {
         return beneficiaries;
     }
 
-    /**
-     * An inner, non-static class, so it can only be created with an enclosing ClubServiceClient.
-     * Code outside this class needs client.new ServerDataException(...).
-     */
-    public class ServerDataException extends Exception {
-        public ServerDataException( String message ){
-            super( message );
-        }
-    }
 
     /**
      * Thrown for any unexpected failure caught by the catch-all blocks, not only for timeouts. It

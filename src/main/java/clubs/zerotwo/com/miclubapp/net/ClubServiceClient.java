@@ -19,8 +19,14 @@ import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.rest.spring.annotations.RestService;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -30,11 +36,13 @@ import org.springframework.util.MultiValueMap;
  * any request. Each request method returns null when gContext is null, the response is empty, or
  * mMapper is unset.
  */
+@EBean
 public class ClubServiceClient {
     /**
      * Application context. Every request method returns null without calling the server when this
      * is null.
      */
+    @RootContext
     Context gContext;
     private ObjectMapper mMapper;
 
@@ -51,12 +59,13 @@ public class ClubServiceClient {
      * Configures the mapper and the shared RestTemplate. A second call would append another token
      * and session interceptor pair to the template.
      */
+    @AfterInject
     public void init(){
         mMapper = new ObjectMapper();
         // JSON keys are matched to wrapper fields regardless of case, so "Status" and "status"
         // both fill the same property.
         mMapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
-        proxy.setRootUrl("https://server.example/club.php");
+        proxy.setRootUrl(System.getProperty("club.rootUrl", "https://server.example/club.php"));
 
         DingoHttpComponentsClientHttpRequestFactory factory = new DingoHttpComponentsClientHttpRequestFactory(gContext);
 
@@ -71,6 +80,10 @@ public class ClubServiceClient {
         SessionInterceptor interceptor = new SessionInterceptor(gContext);
         APITokenInterceptor interceptorToken = new APITokenInterceptor();
 
+        // Spring for Android 1.0.1, the one served, leaves the interceptor list null until one is set.
+        if (proxy.getRestTemplate().getInterceptors() == null) {
+            proxy.getRestTemplate().setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
+        }
         // Spring runs interceptors in list order, so the token interceptor sees each request
         // before the session interceptor does.
         proxy.getRestTemplate().getInterceptors().add(interceptorToken);
@@ -80,6 +93,7 @@ public class ClubServiceClient {
     /**
      * Must be assigned before init(), which dereferences it right away.
      */
+    @RestService
     ClubServiceRestPort proxy;
 
     String serverActionInfoMember = "getinfosocio";
@@ -551,6 +565,16 @@ public class ClubServiceClient {
             }
         }
         return result;
+    }
+
+    /**
+     * An inner, non-static class, so it can only be created with an enclosing ClubServiceClient.
+     * Code outside this class needs client.new ServerDataException(...).
+     */
+    public class ServerDataException extends Exception {
+        public ServerDataException( String message ){
+            super( message );
+        }
     }
 
     /**
