@@ -30,6 +30,36 @@ import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
+import android.app.Activity;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubGallery;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubGuestMember;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubRestaurant;
+import clubs.zerotwo.com.miclubapp.wrappers.directory.ClubContact;
+import clubs.zerotwo.com.miclubapp.wrappers.documents.ClubFile;
+import clubs.zerotwo.com.miclubapp.wrappers.events.ClubEvents;
+import clubs.zerotwo.com.miclubapp.wrappers.events.EventConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResElement;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResFilterElementDate;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResService;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiePreReservationResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.guests.ExcelGroupGuestResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResDateElement;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResElementResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResHour;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResHourResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.golf.ClubGolResHourTeeElement;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.golf.ClubGolfCourseResElement;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.golf.ClubResGolfElementResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.maps.ClubResDateMapElement;
+import clubs.zerotwo.com.miclubapp.wrappers.events.ClubMyEvent;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubArea;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQR;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRSCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRSType;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRService;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubMyReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubMyReservationWaitingList;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -584,4 +614,2225 @@ public class ClubServiceClient {
     public class TimeOutException extends Exception {
     }
 
+
+
+	
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** I. RESTAURANTES  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+	public List<ClubRestaurant> getRestaurants(String moduleID, String userID, String idMemberEmployee)throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			// The cast and the context lookup sit outside the try, so a failure here propagates
+			// unchanged instead of becoming TimeOutException.
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				jsonResponse = proxy.getServerMemberUserActionModuleID(moduleID, idMemberEmployee,
+						memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), userID,
+						"220", serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubRestaurant>>> typeRef = new TypeReference<ClubServerResponse<List<ClubRestaurant>>>() {};
+						ClubServerResponse<List<ClubRestaurant>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						// A false status throws. A true status with null data still returns null
+						// to the caller.
+						if(!response.status)
+						{
+							// serverErrorResponse is empty, so a server message "abc" becomes "
+							// abc", and a null message becomes " null".
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				// JsonProcessingException is a subclass of IOException, so this catch has to stay
+				// ahead of the IOException one. A mapping failure is only logged, and the method
+				// falls through to return null.
+				Log.d("json_Error",e.toString());
+
+			}
+			catch(ServerDataException e)
+			{
+				// Rethrown as is so that the catch-all below does not turn a server-reported
+				// failure into a TimeOutException.
+				throw e;
+			}
+
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				// Every other exception, runtime ones from the proxy or the mapper included, is
+				// reported as TimeOutException. The original exception is dropped, not kept as the
+				// cause.
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+	}
+
+	/**
+	 * Same endpoint and arguments as getRestaurants, mapped to a single EventConfig instead of a
+	 * list.
+	 */
+	public EventConfig getEventConfig(String moduleId, String userID, String idMemberEmployee) throws TimeOutException, IOException, ServerDataException 
+	{
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				jsonResponse = proxy.getServerMemberUserActionModuleID(moduleId, idMemberEmployee,
+						memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), userID,
+						"220", serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<EventConfig>> typeRef = new TypeReference<ClubServerResponse<EventConfig>>() {};
+						ClubServerResponse<EventConfig> response = mMapper.readValue(jsonResponse, typeRef);
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							// Null data falls through to the final return null, so callers see the
+							// same result as for an empty reply.
+							if (response.data != null)
+								return response.data;
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+
+	}
+
+
+	public List<ClubEvents> getEvents(String moduleID, String userID, String registerId, 
+			String dateFrom, String dateTo,String moduleIdServer)throws IOException,TimeOutException, ServerDataException 
+	{
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				// The literal "SECTION_USER_ID" is sent as an empty register id. Any other value,
+				// null included, is passed through unchanged.
+				if(!TextUtils.isEmpty(registerId) && registerId.equals("SECTION_USER_ID"))
+				{
+					registerId = "";
+				}
+
+				// A null end date is sent as an empty string. dateFrom gets no such default and is
+				// passed as given.
+				if(dateTo==null)
+					dateTo = "";
+
+				// Both moduleID and moduleIdServer are sent, in that order.
+				jsonResponse = proxy.getServerEventSectionDateFilterAction(moduleID, moduleIdServer,
+						memInfo.getCurrentIdClub(),memInfo.getKeyParamWSUserId(),
+						userID, registerId, "220", serverDeviceValue,
+						memInfo.getUserType(), dateFrom, dateTo);
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubEvents>>> typeRef = new TypeReference<ClubServerResponse<List<ClubEvents>>>() {};
+						ClubServerResponse<List<ClubEvents>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+	}
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** I. FIN RESTAURANTES  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** II. GALERIAS  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+	public List<ClubGallery> getGalleries(String moduleID, String idMemberEmployeeEmployee, String userType,
+			String registerID)throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				if(!TextUtils.isEmpty(registerID) && registerID.equals("SECTION_USER_ID"))
+				{
+					registerID = "";
+				}
+
+				String id_aManager = moduleID;
+				// For user type "Empleado", in any case, the employee id replaces the module id as
+				// the first argument. A null user type throws here and surfaces as
+				// TimeOutException.
+				if(memInfo.getUserType().equalsIgnoreCase("Empleado"))
+				{
+					id_aManager = idMemberEmployeeEmployee;
+				}
+
+				// Both the userType argument and the context's user type are sent.
+				jsonResponse = proxy.getServerSectionAction(id_aManager, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(),
+						userType, registerID, "220", serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubGallery>>> typeRef =new TypeReference<ClubServerResponse<List<ClubGallery>>>() {};
+						ClubServerResponse<List<ClubGallery>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}		
+
+		}
+		return null;
+
+	}	
+	/*---------------------------------------------------------------------------------------------*/
+	/** **************************************** II. FIN GALERIAS  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+	
+
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** DIRECTORIO ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+	public List<ClubContact> getContacts(String idMemberEmployee, String agentIdServer, String query, String filter, String moduleId) throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+			try
+			{
+                // The proxy takes filter before query, the reverse of this method's parameter
+                // order.
+                jsonResponse = proxy.getServerSectionActionWithQueryModuleId(idMemberEmployee, moduleId, agentIdServer,
+						memInfo.getCurrentIdClub(),memInfo.getKeyParamWSUserId(),
+						filter, query, "220", serverDeviceValue,
+						memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubContact>>> typeRef = new TypeReference<ClubServerResponse<List<ClubContact>>>() {};
+						ClubServerResponse<List<ClubContact>> response = mMapper.readValue(jsonResponse, typeRef);                     
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+					}
+
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+
+			}
+		}
+		return null;
+
+	}
+
+
+	public List<ClubGuestMember> getMemberGuests(Activity callerActivity, String idMemberEmployee) throws IOException,TimeOutException, ServerDataException {
+
+		if(callerActivity!=null){
+
+			// Resolved through the caller activity's application rather than gContext, so this
+			// runs whether or not gContext is set. A null activity returns null without calling
+			// the server.
+			ClubContext memInfo = ((ClubApplication)callerActivity.getApplication()).getContext();
+			String jsonResponse = "";
+			try
+			{
+				jsonResponse = proxy.getServerMemberAction(serverActionGuestMember, memInfo.getCurrentIdClub(), idMemberEmployee, "220", 
+						serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubGuestMember>>> typeRef = new TypeReference<ClubServerResponse<List<ClubGuestMember>>>() {};
+						ClubServerResponse<List<ClubGuestMember>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+	}
+
+
+	public List<ClubGuestMember> getPreviousGuestMember(Activity callerActivity, String idMemberEmployee,String idMember) throws IOException,TimeOutException, ServerDataException {
+
+		if(callerActivity!=null){
+
+			ClubContext memInfo = ((ClubApplication)callerActivity.getApplication()).getContext();
+			String jsonResponse = "";
+			try
+			{
+				// idMember goes ahead of the action name here, unlike the getServerMemberAction
+				// call in getMemberGuests.
+				jsonResponse = proxy.getServerPreviousV1MemberAction(idMember, serverActionPreviousGuestMember, memInfo.getCurrentIdClub(), idMemberEmployee, "220", 
+						serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubGuestMember>>> typeRef = new TypeReference<ClubServerResponse<List<ClubGuestMember>>>() {};
+						ClubServerResponse<List<ClubGuestMember>> response = mMapper.readValue(jsonResponse, typeRef);
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+						
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+	}
+
+
+	/**
+	 * Returns the whole response rather than its data, so callers can read status and message. A
+	 * false status throws ServerDataException instead.
+	 */
+	public ClubServerResponse cancelGuestInvitation(String idMemberEmployee, String guestIdMember, String idInvi)throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				jsonResponse = proxy.cancelGuestInvitationAction(idInvi,memInfo.getCurrentIdClub(),
+						idMemberEmployee, guestIdMember, "220", serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse> typeRef =new TypeReference<ClubServerResponse>() {};
+						ClubServerResponse response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response;
+						}
+						
+					}
+				}
+			}
+
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+	}
+
+	/**
+	 * Same shape as cancelGuestInvitation, but resolved through the caller activity. A null
+	 * activity returns null without calling the server.
+	 */
+	public ClubServerResponse cancelAutorization(Activity callerActivity, String idMemberEmployee, String idMember,String ordAut) throws IOException,TimeOutException, ServerDataException  {
+
+		if(callerActivity!=null)
+		{
+			ClubContext memInfo = ((ClubApplication)callerActivity.getApplication()).getContext();
+			String jsonResponse = "";
+
+			try
+			{
+				jsonResponse = proxy.cancelAutorizationAction(ordAut,memInfo.getCurrentIdClub(),
+						idMemberEmployee, idMember, "220", serverDeviceValue, memInfo.getUserType());
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse> typeRef =new TypeReference<ClubServerResponse>() {};
+						ClubServerResponse response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response;
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+
+		}
+		return null;
+
+	}
+
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** MIS ELEMENTOS  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+	public List<ClubResService> getServices(String moduleID, String aManager) throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			// Read before the try, so a failure in getting the member info is not converted to
+			// TimeOutException.
+			String idMember = memInfo.getMemberInfo(null).idMember;
+			String jsonResponse = "";
+
+			try{
+
+				jsonResponse = proxy.getReservationsUserAction(serverActionServices, memInfo.getCurrentIdClub(), moduleID,
+						aManager, memInfo.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, memInfo.getUserType());
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubResService>>> typeRef = new TypeReference<ClubServerResponse<List<ClubResService>>>() {};
+						ClubServerResponse<List<ClubResService>> response = mMapper.readValue(jsonResponse, typeRef);
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+						
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+			
+			
+		}
+		return null;
+	}
+
+
+
+	public List<ClubFile> getTypeDocuments(String moduleID, String userID, String userType, String moduleIdDocuments) throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try{
+
+				// The userType argument goes first and the context's user type last; both are
+				// sent.
+				jsonResponse = proxy.getServerMemberUserSubModuleAction(userType, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), moduleID,
+						userID, moduleIdDocuments, "220", serverDeviceValue, memInfo.getUserType());
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubFile>>> typeRef = new TypeReference<ClubServerResponse<List<ClubFile>>>() {};
+						ClubServerResponse<List<ClubFile>> response = mMapper.readValue(jsonResponse, typeRef);
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							return response.data;
+						}
+						
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+			
+			
+		}
+		return null;
+	}
+
+
+	
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** RESERVACIONES  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+	public List<ClubResElement> getElements(String serviceId, String idMemberEmployee)
+			throws IOException,TimeOutException, ServerDataException
+	{
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			// As in getServices, this lookup sits outside the try and is not converted to
+			// TimeOutException.
+			String idMemberClub = memInfo.getMemberInfo(null).idMember;
+
+			try{
+
+                // Here "response" is the raw JSON string; the mapped reply is resElements.
+                String response = proxy.getServerServiceAction(serverActionElementsService, memInfo.getCurrentIdClub(),
+                        memInfo.getKeyParamWSUserId(), idMemberClub, idMemberEmployee, serviceId, "220",
+                        serverDeviceValue, memInfo.getUserType());
+
+				if(response!=null && !TextUtils.isEmpty(response))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubResElement>>> typeRef = new TypeReference<ClubServerResponse<List<ClubResElement>>>() {};
+						ClubServerResponse<List<ClubResElement>> resElements = mMapper.readValue(response, typeRef);
+
+						if(!resElements.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+resElements.message);
+						}
+						else
+						{
+							return resElements.data;
+						}
+						
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+				Log.d("json_Error",e.toString());
+			}
+
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+			
+		}
+		return null;
+	}
+
+
+	/**
+	 * Unlike the list getters, a successful reply with null data throws ServerDataException, so a
+	 * non-null return always carries data. The clubId argument and the context's current club id
+	 * are both sent.
+	 */
+	public ClubServerResponse<List<ClubResService>> getDates(String elementId, String moduleId, String userId,
+															 String idEmp, ClubResFilterElementDate filterElement, String year, String clubId)
+			throws IOException,TimeOutException, ServerDataException {
+
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+			try{
+
+				// A null filterElement sends empty strings for both the filter id and the search
+				// type.
+				jsonResponse = proxy.getServerDateServiceAction(serverActionDatesService, clubId, moduleId, memInfo.getCurrentIdClub(),
+						year, elementId, userId, "220", serverDeviceValue, memInfo.getUserType(),
+						memInfo.getKeyParamWSUserId(), idEmp, filterElement==null? "" : filterElement.id, filterElement==null? "" : filterElement.typeSearch);
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubResService>>> typeRef = new TypeReference<ClubServerResponse<List<ClubResService>>>() {};
+						ClubServerResponse<List<ClubResService>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							if(response.data !=null)
+								return response;
+							else
+							{
+								throw new ServerDataException(serverErrorResponse+" "+response.message);
+							}
+						}
+					}
+				}
+			}
+			catch (JsonProcessingException e)
+			{
+
+				Log.d("json_Error",e.toString());
+
+			}
+			catch(ServerDataException e)
+			{
+				throw e;
+			}
+			
+			catch (IOException e)
+			{
+				throw e;
+			}
+			
+			catch (Exception e)
+			{
+				throw new TimeOutException();
+			}
+			
+			
+		}
+		return null;
+	}
+
+
+	/**
+	 * Shared by the text and list variants, which differ only in the action name and, for the list
+	 * variant, an empty user id. As in getDates, null data on a successful reply throws
+	 * ServerDataException.
+	 */
+	private ClubServerResponse<List<ClubResFilterElementDate>> getFilterElementInDatesReservation(String ownerActionOption,String serideService,
+	                                                                    String idElement, String userId, String aManager)
+			throws IOException, TimeOutException, ServerDataException
+	{
+		if(gContext!=null){
+
+			ClubContext memInfo = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String jsonResponse = "";
+
+            try {
+                // aManager is passed before serideService, the reverse of this method's parameter
+                // order. The public wrappers pass their clubId as aManager.
+                jsonResponse = proxy.getFilterElementInDatesReservation(ownerActionOption, memInfo.getCurrentIdClub(),
+                        aManager, serideService, userId, "220", serverDeviceValue, memInfo.getUserType(),
+                        memInfo.getKeyParamWSUserId(), idElement);
+
+				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
+				{
+					if(mMapper!=null)
+					{
+						TypeReference<ClubServerResponse<List<ClubResFilterElementDate>>> typeRef = new TypeReference<ClubServerResponse<List<ClubResFilterElementDate>>>() {};
+						ClubServerResponse<List<ClubResFilterElementDate>> response = mMapper.readValue(jsonResponse, typeRef);
+
+						if(!response.status)
+						{
+							throw new ServerDataException(serverErrorResponse+" "+response.message);
+						}
+						else
+						{
+							if(response.data !=null)
+								return response;
+							else
+							{
+								throw new ServerDataException(serverErrorResponse+" "+response.message);
+							}
+						}
+					}
+				}
+            }catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            }
+            catch(ServerDataException e)
+            {
+                throw e;
+            }
+            catch (IOException e)
+            {
+                throw e;
+            }
+            catch (Exception e)
+            {
+                throw new TimeOutException();
+            }
+		}
+		return null;
+	}
+
+	public ClubServerResponse<List<ClubResFilterElementDate>> getFilterElementInDatesByTextReservation(String serviceId,
+	                                                                                                   String idElement,
+	                                                                                                   String userId,
+	                                                                                                   String clubId)
+			throws IOException,TimeOutException, ServerDataException
+	{
+		// serviceId becomes serideService and clubId becomes aManager in the shared method.
+		return getFilterElementInDatesReservation(serverActionGetFilterTextElements, serviceId,
+				idElement, userId, clubId);
+	}
+
+	public ClubServerResponse<List<ClubResFilterElementDate>>getFilterElementInDatesByListReservation(String serviceId,
+	                                                                                                  String idElement,
+	                                                                                                  String clubId)
+			throws IOException,TimeOutException, ServerDataException
+	{
+		// The list variant always sends an empty user id.
+		return getFilterElementInDatesReservation(serverActionGetFilterListElements, serviceId,
+				idElement, "", clubId);
+	}
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** FIN RESERVACIONES  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+
+	/* ---------------------------------------------------------------------------------------------*/
+	/** **************************************** FIN MIS ELEMENTOS  ******************************************/
+	/* ---------------------------------------------------------------------------------------------*/
+
+
+    /*
+    * getElementsDate
+    * */
+    public List<ClubResDateElement> getElementsDate(String idDate, String idResource, int idTurn, String idTee, String idMember, String idCurrent, String modality, String memberName, String memberCode)
+            throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        // Without a context nothing is sent and null is returned, the same result as an empty
+        // reply or a missing mapper.
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            try {
+                // idTurn is turned into text by concatenation, for example 3 becomes "3".
+                String result = proxy.getServerServiceDateTurnsAction(serverActionElementsDateService, appContext.getCurrentIdClub(), modality, idDate, idResource, "" + idTurn, idTee, idMember, appContext.getKeyParamWSUserId(), idCurrent, "220", serverDeviceValue, appContext.getUserType(), memberName, memberCode);
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResService>> response;
+                    // The anonymous TypeReference subclass keeps the full generic type at runtime,
+                    // so Jackson builds the nested ClubServerResponse and list element types
+                    // instead of plain maps.
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResService>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Only the first entry is null-checked. An empty data list makes get(0) throw
+                    // IndexOutOfBoundsException, which reaches the caller as TimeOutException, and
+                    // a null data list ends the same way.
+                    if (response.data.get(0) == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+
+                    // Returns data[0].dateElements[0] and drops any further services or date lists
+                    // in the reply.
+                    return response.data.get(0).dateElements.get(0);
+                }
+                // A null or empty reply returns null without throwing, so callers cannot tell it
+                // apart from a missing context.
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+    * getElementsDate and map coord
+    * */
+    public ClubResDateMapElement getMapElementsDate(String idDate, String idResource, int idTurn, String idTee, String idMember, String idCurrent, String modality, String memberName, String memberCode)
+            throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            try {
+                String result = proxy.getServerServiceDateTurnsAction(serverActionElementsDateService, appContext.getCurrentIdClub(), modality, idDate, idResource, "" + idTurn, idTee, idMember, appContext.getKeyParamWSUserId(), idCurrent, "220", serverDeviceValue, appContext.getUserType(), memberName, memberCode);
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResDateMapElement>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResDateMapElement>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data.get(0) == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+
+                    // Returns the first map element as is, with none of the dateElements
+                    // unwrapping done in getElementsDate.
+                    return response.data.get(0);
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+    * getGolfCourses
+    * */
+    public List<ClubGolfCourseResElement> getGolfCourses(String hour, String modality, String idCurrent)
+            throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            // This runs outside the try, so any exception from getMemberInfo reaches the caller as
+            // is and is not turned into TimeOutException.
+            String idMember = appContext.getMemberInfo(null).idMember;
+            try {
+                String result = proxy.getServerServiceDateAction(serverActionGolfCourses, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idMember, idCurrent, hour, modality, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubGolfCourseResElement>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubGolfCourseResElement>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // data is returned without a null check, unlike the other list calls, so null
+                    // can come back even when status is true.
+                    return response.data;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+    * getHoursElementService
+    * */
+    public List<ClubResHour> getHoursElementService(String hour, String idElement, String idGroup, String memberIdMember, String idResource)
+            throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            try {
+                String result = proxy.getHourElementAction(serverActionHoursElementService, appContext.getCurrentIdClub(), idResource, hour, idElement, idGroup, "220", serverDeviceValue, appContext.getUserType(), appContext.getKeyParamWSUserId(), memberIdMember);
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResHourResponse>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResHourResponse>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Only the response list of the first entry is returned. An empty data list
+                    // makes get(0) throw, which surfaces as TimeOutException.
+                    return response.data.get(0).response;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+       * getHoursWithoutElementService
+       * */
+    public List<ClubResHour> getHoursWithoutElementService(String hour, String idElement, int idTurn, String idTee, String idMember)
+            throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            // The id from getMemberInfo(null) goes in the idCurrent slot, and the caller's
+            // idMember argument follows it in the proxy call.
+            String idCurrent = appContext.getMemberInfo(null).idMember;
+            try {
+                String result = proxy.getHourWithoutElementAction(serverActionHoursWithoutElementService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idCurrent, idMember, hour, idElement, "" + idTurn, idTee, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResHourResponse>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResHourResponse>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Same unwrapping as getHoursElementService: first entry's response list, and
+                    // an empty list ends in TimeOutException.
+                    return response.data.get(0).response;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+   * getHoursService
+   * */
+    public List<ClubResHour> getHoursService(String hour, String idCurrent, String idGroup) throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            // The id from getMemberInfo(null) is held as idElement and sent third, while the
+            // caller's idCurrent is sent after hour.
+            String idElement = appContext.getMemberInfo(null).idMember;
+            try {
+                String result = proxy.getServerServiceDateAction(serverActionHoursService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idElement, idGroup, hour, idCurrent, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResHour>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResHour>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // The hour list is the payload itself, so no first-entry unwrapping is needed
+                    // here.
+                    return response.data;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /*
+   * getElementsHourService
+   * */
+    public List<ClubResElement> getElementsHourService(String hour, String field, String groupId, String date) throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            String idMember = appContext.getMemberInfo(null).idMember;
+
+            try {
+                // Here date is passed before hour, while getElementsGolfService passes hour before
+                // date, so keep each call matched to its proxy signature.
+                String result = proxy.getActionDateHourAction(serverActionElementsHourService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idMember, date, hour, field, groupId, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResElementResponse>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResElementResponse>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Returns the first entry's element list. An empty data list surfaces as
+                    // TimeOutException.
+                    return response.data.get(0).response;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+   * getElementsGolfService
+   * */
+    public List<ClubGolResHourTeeElement> getElementsGolfService(String date, String field, String groupId, String hour) throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            String idMember = appContext.getMemberInfo(null).idMember;
+
+            try {
+                String result = proxy.getGolfElements(serverActionGolfTeeService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idMember, hour, date, field, groupId, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubResGolfElementResponse>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResGolfElementResponse>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Returns the first entry's tee list. An empty data list surfaces as
+                    // TimeOutException.
+                    return response.data.get(0).response;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+      * getClubMembers filter
+      * */
+    public List<ClubMember> getClubMembersFilter(String name, String surName, String idType, String idCode, String modality, String idCurrent) throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            String idMember = appContext.getMemberInfo(null).idMember;
+
+            try {
+                String result = proxy.getSearchMemberServiceQuery(serverActionMembers, appContext.getCurrentIdClub(), idCode, modality, name, surName, idMember, idType, idCurrent, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<List<ClubMember>> response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubMember>>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    // Returns the full member list. An empty list is passed through as is, and
+                    // only null is rejected.
+                    return response.data;
+                }
+                return null;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /*
+   * isUserValidableForAdd
+   * */
+    public boolean isUserValidableForAdd(String userID, String modality, String idCurrent, String date) throws IOException, ClubServiceClient.TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            String idMember = appContext.getMemberInfo(null).idMember;
+
+            try {
+                String result = proxy.getServerDateReservationValidateActionConsult(serverActionCanUserBeAdded, appContext.getCurrentIdClub(), date, appContext.getKeyParamWSUserId(), userID, idMember, modality, idCurrent, "220", serverDeviceValue, appContext.getUserType());
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    // Raw type. The payload is read as Object, and only status and message are
+                    // used.
+                    ClubServerResponse response;
+                    response = mMapper.readValue(result, new TypeReference<ClubServerResponse<Object>>() {
+                    });
+                    // A false status always throws, so a parsed reply can only yield true. False
+                    // comes only from a missing context, an empty reply, a missing mapper or a
+                    // JSON parse error.
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+
+                    return response.status;
+                }
+                return false;
+            } catch (JsonProcessingException jpe) {
+                Log.d("json_Error", jpe.toString());
+            } catch (IOException io) {
+                throw io;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ClubServiceClient.TimeOutException();
+            }
+        }
+        return false;
+    }
+
+    /*
+     * sendPostGuestList
+     * */
+    public ClubServerResponse sendPostGuestList(MultiValueMap params) throws IOException, TimeOutException, ServerDataException {
+        try {
+            if (gContext != null) {
+                ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+                ClubContext appContext = ctx.getContext();
+                // add appends to the caller's map. Reusing one map for a second call sends each of
+                // these keys twice.
+                params.add("IDClub", appContext.getCurrentIdClub());
+                params.add(serverAppVersion, "220");
+                params.add(serverDevice, serverDeviceValue);
+                params.add(serverTypeApp, appContext.getUserType());
+                params.add("LANG", appContext.getCurrentLocaleLanguage());
+
+                String result = proxy.setServerPost(params);
+                // The reply status is not checked, so the caller must inspect response.status.
+                // This method never throws ServerDataException despite its throws clause.
+                if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                    ClubServerResponse<ExcelGroupGuestResponse> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<ExcelGroupGuestResponse>>() {
+                    });
+                    return response;
+                }
+            }
+        } catch (JsonProcessingException jpe) {
+            Log.d("json_Error", jpe.toString());
+        } catch (IOException io) {
+            throw io;
+        } catch (Exception e) {
+            throw new ClubServiceClient.TimeOutException();
+        }
+        return null;
+    }
+
+    /*
+    * sendPostPayEventAction
+    * */
+    public ClubServerResponse sendPostPayEventAction(Context context, MultiValueMap params)
+            throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        try {
+            // Uses the passed context, not gContext, with no null check. A null context raises
+            // NullPointerException, which is reported as TimeOutException.
+            ClubApplication ctx = (ClubApplication) context.getApplicationContext();
+            ClubContext appContext = ctx.getContext();
+            params.add("IDClub", appContext.getCurrentIdClub());
+            params.add(serverAppVersion, "220");
+            params.add(serverDevice, serverDeviceValue);
+            params.add(serverTypeApp, appContext.getUserType());
+            params.add("LANG", appContext.getCurrentLocaleLanguage());
+
+            String result = proxy.setServerPost(params);
+            if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                ClubServerResponse<PayResponse> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<PayResponse>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                }
+                return response;
+            }
+        } catch (JsonProcessingException jpe) {
+            Log.d("json_Error", jpe.toString());
+        } catch (ServerDataException sde) {
+            throw sde;
+        } catch (IOException io) {
+            throw io;
+        } catch (Exception e) {
+            throw new ClubServiceClient.TimeOutException();
+        }
+
+        return null;
+    }
+
+    /*
+    * sendPostPayCaddieAction
+   * */
+    public ClubServerResponse<CaddiePreReservationResponse> sendPostPayCaddieAction(MultiValueMap params)
+            throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        try {
+            // putAll replaces the whole value list of each key. Any IDClub, AppVersion,
+            // Dispositivo, TipoApp or LANG the caller already set is overwritten, unlike the add
+            // calls in the other POST methods, which append.
+            params.putAll(getPostGeneralParams());
+            String result = proxy.setServerPost(params);
+            if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
+                ClubServerResponse<CaddiePreReservationResponse> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<CaddiePreReservationResponse>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                }
+                return response;
+            }
+        } catch (JsonProcessingException jpe) {
+            Log.d("json_Error", jpe.toString());
+        } catch (ServerDataException sde) {
+            throw sde;
+        } catch (IOException io) {
+            throw io;
+        } catch (Exception e) {
+            throw new ClubServiceClient.TimeOutException();
+        }
+
+        return null;
+    }
+
+    /*
+    * getPostGeneralParams
+    * */
+    private MultiValueMap getPostGeneralParams() {
+        // LinkedMultiValueMap keeps insertion order, so the general parameters are posted in the
+        // order added.
+        MultiValueMap ret = new LinkedMultiValueMap<>();
+        // A failure while reading the app context is only logged, and a partly filled map is
+        // returned. With no context the map is empty, so the POST goes out without these keys.
+        try {
+            if (gContext != null) {
+                ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
+                ClubContext appContext = ctx.getContext();
+                ret.add("IDClub", appContext.getCurrentIdClub());
+                ret.add(serverAppVersion, "220");
+                ret.add(serverDevice, serverDeviceValue);
+                ret.add(serverTypeApp, appContext.getUserType());
+                ret.add("LANG", appContext.getCurrentLocaleLanguage());
+
+            }
+
+        } catch (Exception e) {
+            Log.d("json_Error", e.toString());
+        }
+        return ret;
+    }
+
+
+	// / Methods
+
+	// Helper
+	// -------------------------------------------------------------------
+
+	private MultiValueMap getPostGeneralUserParams() {
+		// Any failure is only logged and the map built so far is returned. It is empty when
+		// gContext is null.
+		MultiValueMap returnParams = new LinkedMultiValueMap();
+		try {
+
+			if (gContext != null) {
+
+				ClubContext tmpContext = ((ClubApplication) gContext
+						.getApplicationContext()).getContext();
+
+				String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+				// The general params go in before the member id, so an exception after this point
+				// returns a map without the user id.
+				returnParams.putAll(getPostGeneralParams());
+
+				returnParams.add(tmpContext.getKeyParamWSUserId(), idPersona);
+			}
+
+		} catch (Exception e) {
+			Log.d("json_Error", e.toString());
+		}
+		return returnParams;
+	}
+
+	/**
+	 * Posts params merged with the current member's id. It returns null when the body is empty,
+	 * the mapper is absent or parsing fails. It throws ServerDataException when status is false.
+	 */
+	public ClubServerResponse sendPostActionUserGeneralparams(
+			MultiValueMap params) throws IOException, JsonProcessingException,
+			TimeOutException, ServerDataException {
+		ClubServerResponse<Object> serverResponse = null;
+		try {
+
+			// Map.putAll replaces whole value lists, so a key the caller already set that the user
+			// params also carry is overwritten. The caller's map is modified in place.
+			params.putAll(getPostGeneralUserParams());
+
+			String json = proxy.setServerPost(params);
+
+			if (TextUtils.isEmpty(json) == false && mMapper != null) {
+
+				serverResponse = mMapper
+						.readValue(
+								json,
+								new TypeReference<ClubServerResponse<Object>>() {
+								});
+
+				if (serverResponse.status == false)
+					throw new ServerDataException(serverErrorResponse + " "
+							+ serverResponse.message);
+			}
+
+		} catch (JsonProcessingException e) {
+			// JsonProcessingException extends IOException, so this catch has to stay ahead of the
+			// IOException one. A body that will not parse is only logged, and the method returns
+			// null instead of throwing.
+			Log.d("json_Error", e.toString());
+		} catch (ServerDataException e) {
+			// Rethrown here so the catch-all below does not turn a status reported by the server
+			// into a TimeOutException.
+			throw e;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			// Any other exception, including a NullPointerException or ClassCastException from the
+			// context lookup, reaches the caller as a TimeOutException, whatever its real cause.
+			throw new TimeOutException();
+		}
+		return serverResponse;
+	}
+
+	/**
+	 * Adds club, app version, device, user type and language to params before posting. It reads
+	 * the passed context rather than gContext and adds no member id.
+	 */
+	public ClubServerResponse sendPostAction(Context context,
+			MultiValueMap params) throws IOException, JsonProcessingException,
+			TimeOutException, ServerDataException {
+
+		ClubServerResponse<Object> serverResponse = null;
+
+		try {
+			ClubContext tmpContext = ((ClubApplication) context
+					.getApplicationContext()).getContext();
+
+			// add appends rather than replaces, so reusing the same map for a second call sends
+			// each of these keys twice. The caller's map is changed in place.
+			params.add("IDClub", tmpContext.getCurrentIdClub());
+			params.add(serverAppVersion, "220");
+			params.add(serverDevice, serverDeviceValue);
+			params.add(serverTypeApp, tmpContext.getUserType());
+			params.add("LANG", tmpContext.getCurrentLocaleLanguage());
+
+			String json = proxy.setServerPost(params);
+
+			if (TextUtils.isEmpty(json) == false && mMapper != null) {
+
+				serverResponse = mMapper
+						.readValue(
+								json,
+								new TypeReference<ClubServerResponse<Object>>() {
+								});
+
+				if (serverResponse.status == false)
+					throw new ServerDataException(serverErrorResponse + " "
+							+ serverResponse.message);
+			}
+
+		} catch (JsonProcessingException e) {
+			Log.d("json_Error", e.toString());
+		} catch (ServerDataException e) {
+			throw e;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new TimeOutException();
+		}
+		return serverResponse;
+	}
+
+	public List<ClubMyEvent> getUserEvents(String actionUserEvents,
+			String idUser, String idMember) throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubMyEvent> userEvents = null;
+
+		// Returns null without a request when gContext is null. The action name comes from the
+		// caller.
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			try {
+
+				String json = proxy.getServerMemberActionModuleID(actionUserEvents,
+						idMember, tmpContext.getCurrentIdClub(),
+						idUser,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyEvent>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyEvent>>>() {
+									});
+
+					// A false status throws even when data is present, so no partial list is
+					// returned.
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					userEvents = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return userEvents;
+	}
+
+	// Reservations
+	// --------------------------------------------------------------------
+
+	public List<ClubMyReservationWaitingList> getReservationsWaitingList(
+			Activity activity, String idPersona) throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubMyReservationWaitingList> reservationsWaitingList = null;
+
+		// A null activity returns null without any request. The context comes from
+		// activity.getApplication() rather than gContext.
+		if (activity != null) {
+
+			ClubContext tmpContext = ((ClubApplication) activity
+					.getApplication()).getContext();
+
+			try {
+
+				String json = proxy.getServerMemberAction(
+						serverActionmMemberReservationsWaitingList,
+						tmpContext.getCurrentIdClub(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyReservationWaitingList>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyReservationWaitingList>>>() {
+									});
+
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					reservationsWaitingList = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return reservationsWaitingList;
+	}
+
+	/*
+	 * This method will get currents user reservations
+	 */
+	public List<ClubMyReservation> getReservations(String reservationId)
+			throws IOException, TimeOutException, ServerDataException {
+
+		List<ClubMyReservation> reservations = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			try {
+
+				String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+				// Passes "" where getReservationById passes its isInGroup argument; otherwise the
+				// two requests are the same.
+				String json = proxy.getServerMemberActionIdReservationIDConsult(
+						serverActionMemberReservations,
+						tmpContext.getCurrentIdClub(), reservationId,
+						idPersona, "",
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyReservation>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+									});
+
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					reservations = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return reservations;
+	}
+
+	public List<ClubMyReservation> getReservationsInGroup(Activity activity,
+			String idPersona) throws IOException, TimeOutException,
+			ServerDataException {
+
+		List<ClubMyReservation> reservationsInGroup = null;
+
+		// A null activity returns null without any request, as in getReservationsWaitingList.
+		if (activity != null) {
+
+			ClubContext tmpContext = ((ClubApplication) activity
+					.getApplication()).getContext();
+
+			try {
+
+				String json = proxy.getServerMemberAction(
+						serverActionInGroupMemberReservations,
+						tmpContext.getCurrentIdClub(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyReservation>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+									});
+
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					reservationsInGroup = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return reservationsInGroup;
+	}
+
+	public List<ClubMyReservation> getReservationById(String reservationId,
+			String isInGroup) throws IOException, TimeOutException,
+			ServerDataException {
+
+		List<ClubMyReservation> reservations = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+			try {
+				// The member id always comes from the context, not from the caller.
+				String idPersona = tmpContext.getMemberInfo(null).idMember;
+				String json = proxy.getServerMemberActionIdReservationIDConsult(
+						serverActionMemberReservations,
+						tmpContext.getCurrentIdClub(), reservationId,
+						idPersona, isInGroup,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyReservation>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+									});
+
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					reservations = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return reservations;
+	}
+
+	/*
+	 * Get asociated reservations
+	 */
+	public List<ClubMyReservation> getAssociatedReservations(
+			String reservationId, String offerId, String date)
+			throws IOException, TimeOutException, ServerDataException {
+
+		List<ClubMyReservation> reservations = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+			try {
+				String idPersona = tmpContext.getMemberInfo(null).idMember;
+				// Sends date, offerId and reservationId together with the member id read from the
+				// context.
+				String json = proxy.getServerServiceAssociateReservationsAction(
+						serverActionAssociatedReservations,
+						tmpContext.getCurrentIdClub(), date, offerId,
+						reservationId, idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubMyReservation>> serverResponse = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+									});
+
+					if (serverResponse.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ serverResponse.message);
+					reservations = serverResponse.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return reservations;
+	}
+
+	// PQRS
+	// ----------------------------------------------------------------
+
+	public List<ClubPQRSType> getPQRsTypes() throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubPQRSType> pqrTypes = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			// Read outside the try block, so a failure in this lookup propagates unchanged instead
+			// of becoming a TimeOutException.
+			String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+			try {
+				String actionPQRTypes = serverActionGetPQRTypes;
+
+				// Employee users get the employee variant of the action. A null user type fails
+				// here and ends as a TimeOutException.
+				if (tmpContext.getUserType().equalsIgnoreCase("Empleado")) {
+					actionPQRTypes = serverActionGetPQREmployeeTypes;
+				}
+
+				String json = proxy.getServerMemberUserAction(actionPQRTypes,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubPQRSType>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubPQRSType>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					pqrTypes = response.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+
+		}
+
+		return pqrTypes;
+	}
+
+	public List<ClubPQR> getPQRs(String idPersona, String pqrAction)
+			throws IOException, TimeOutException, ServerDataException {
+		List<ClubPQR> myPQRs = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			try {
+
+				// The action comes from the caller, so the employee switch used by the other PQR
+				// lookups is not applied here.
+				String json = proxy.getServerMemberUserAction(pqrAction,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubPQR>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubPQR>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					myPQRs = response.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return myPQRs;
+	}
+
+	public ClubPQR getPQRById(Activity activity, String pqrId, String pqrNumber,
+			String actionUserReservationsAction) throws IOException,
+			TimeOutException, ServerDataException {
+		ClubPQR myPQR = null;
+
+		// A null activity returns null without any request.
+		if (activity != null) {
+			ClubContext tmpContext = ((ClubApplication) activity
+					.getApplication()).getContext();
+
+			try {
+				String json = proxy.getServerPQRAction(
+						actionUserReservationsAction,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), pqrId, pqrNumber,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubPQR>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubPQR>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					// Only the first entry is kept. An empty or absent data list fails here and
+					// reaches the caller as a TimeOutException through the catch-all.
+					myPQR = response.data.get(0);
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return myPQR;
+
+	}
+
+	public List<ClubArea> getClubAreas() throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubArea> pqrAreas = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			// Outside the try block, as in getPQRsTypes, so a failure here is not converted to
+			// TimeOutException.
+			String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+			try {
+				String pqrAction = serverActionClubAreas;
+
+				// Same employee switch as getPQRsTypes.
+				if (tmpContext.getUserType().equalsIgnoreCase("Empleado")) {
+					pqrAction = serverActionClubEmployeeAreas;
+				}
+
+				String json = proxy.getServerMemberUserAction(pqrAction,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubArea>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubArea>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					pqrAreas = response.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return pqrAreas;
+	}
+
+	public List<ClubPQRService> getClubPQRServices() throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubPQRService> pqrServices = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			// Outside the try block; a failure here is not converted to TimeOutException.
+			String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+			try {
+				String pqrAction = serverActionClubPQRServices;
+
+				// Same employee switch as getPQRsTypes.
+				if (tmpContext.getUserType().equalsIgnoreCase("Empleado")) {
+					pqrAction = serverActionClubEmployeePQRService;
+				}
+				String json = proxy.getServerMemberUserAction(pqrAction,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType());
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubPQRService>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubPQRService>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					pqrServices = response.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return pqrServices;
+	}
+
+
+	public List<ClubPQRSCategory> getClubPQRCategories(String idClubPQRTipo) throws IOException,
+			TimeOutException, ServerDataException {
+		List<ClubPQRSCategory> pqrCategories = null;
+
+		if (gContext != null) {
+			ClubContext tmpContext = ((ClubApplication) gContext
+					.getApplicationContext()).getContext();
+
+			// Outside the try block; a failure here is not converted to TimeOutException.
+			String idPersona = tmpContext.getMemberInfo(null).idMember;
+
+			try {
+				String pqrAction = serverActionClubPQRCategories;
+
+				// Same employee switch as getPQRsTypes.
+				if (tmpContext.getUserType().equalsIgnoreCase("Empleado")) {
+					pqrAction = serverActionClubEmployeePQRCategories;
+				}
+
+				// Same request as getClubPQRServices, with idClubPQRTipo passed as an extra
+				// argument.
+				String json = proxy.getServerActionIDType(pqrAction,
+						tmpContext.getCurrentIdClub(),
+						tmpContext.getKeyParamWSUserId(), idPersona,
+						"220",
+						serverDeviceValue, tmpContext.getUserType(),
+						idClubPQRTipo);
+
+				if (json != null && TextUtils.isEmpty(json) == false
+						&& mMapper != null) {
+					ClubServerResponse<List<ClubPQRSCategory>> response = mMapper
+							.readValue(
+									json,
+									new TypeReference<ClubServerResponse<List<ClubPQRSCategory>>>() {
+									});
+
+					if (response.status == false)
+						throw new ServerDataException(serverErrorResponse + " "
+								+ response.message);
+					pqrCategories = response.data;
+				}
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new TimeOutException();
+			}
+		}
+
+		return pqrCategories;
+	}
 }

@@ -1,9 +1,12 @@
 package clubs.zerotwo.com.miclubapp.net;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 
 import clubs.zerotwo.com.miclubapp.ClubApplication;
 import clubs.zerotwo.com.miclubapp.ClubContext;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubserver.ClubServer;
 
 import org.junit.After;
@@ -16,12 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Starts the stand-in club server on a temporary folder and gets the client as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ClubServerTestBase {
+    protected static final String TWO = "[{},{}]";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -35,6 +41,9 @@ public abstract class ClubServerTestBase {
         System.setProperty("club.rootUrl", server.url());
         app = (ClubApplication) RuntimeEnvironment.getApplication();
         session(ClubContext.KEY_ID_CLUB, "12");
+        ClubMember member = new ClubMember();
+        member.idMember = "501";
+        app.getContext().writeMemberInfo(member);
         client = ClubServiceClient_.getInstance_(app);
     }
 
@@ -55,6 +64,23 @@ public abstract class ClubServerTestBase {
 
     protected void replyText(String action, String text) throws IOException {
         Files.writeString(folder.getRoot().toPath().resolve(action + ".json"), text);
+    }
+
+    /** Replies to action with data, makes the call, checks that the call sent action. */
+    protected <T> T ask(String action, String data, Call<T> call) throws Exception {
+        reply(action, data);
+        T result = call.run();
+        assertEquals(action, sent("action"));
+        return result;
+    }
+
+    /** Replies to action with two items, makes the call and checks that both came back. */
+    protected void askTwo(String action, Call<List<?>> call) throws Exception {
+        assertEquals(2, ask(action, TWO, call).size());
+    }
+
+    protected interface Call<T> {
+        T run() throws Exception;
     }
 
     /** What the last request sent under name. */

@@ -9,21 +9,19 @@ import org.junit.Test;
 
 /** Jobs 2 to 4: sign in, module sections, news. */
 public class MemberAndContentJobsTest extends ClubServerTestBase {
-    private static final String TWO = "[{},{}]";
-
     @Test
     public void signInSendsEncryptedDataAndStoresTheMember() throws Exception {
-        reply("getinfosocio", "{\"idMember\":\"501\"}");
+        reply("getinfosocio", "{\"idMember\":\"777\"}");
 
         ClubMember member = client.getInfoMember("{\"user\":\"ana\"}", "Socio");
 
-        assertEquals("501", member.idMember);
+        assertEquals("777", member.idMember);
         assertEquals("getinfosocio", sent("action"));
         assertNotEquals("{\"user\":\"ana\"}", sent("data"));
         assertEquals("{\"user\":\"ana\"}", server.lastDecryptedData());
         assertEquals("12", sent("IDClub"));
         assertEquals("Socio", sent("TipoApp"));
-        assertEquals("501", app.getContext().getMemberInfo(null).idMember);
+        assertEquals("777", app.getContext().getMemberInfo(null).idMember);
     }
 
     @Test
