@@ -60,6 +60,43 @@ import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRSType;
 import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRService;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubMyReservation;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubMyReservationWaitingList;
+import clubs.zerotwo.com.miclubapp.wrappers.access.ClubAccessContractor;
+import clubs.zerotwo.com.miclubapp.wrappers.access.ClubAccessGuest;
+import clubs.zerotwo.com.miclubapp.wrappers.access.ClubAccessParameters;
+import clubs.zerotwo.com.miclubapp.wrappers.billing.ClubBilling;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfBrand;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfClub;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfField;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfUser;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.assistant.ClubReservationAssistant;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.assistant.ClubReservationAssistantResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.beneficiaries.ClubReservationMember;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.modes.ClubReservationMode;
+import clubs.zerotwo.com.miclubapp.wrappers.advertising.ClubAdResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.DelDate;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.DelHour;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.DeliveryRestaurant;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.OrderUser;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.Product;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.ProductCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchange;
+import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangeStory;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfHandicapDetail;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfHandicapGame;
+import clubs.zerotwo.com.miclubapp.wrappers.deliveries.DelConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelDate;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelGuess;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelMemReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResType;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.hotel.HotelOnlyDay;
+import clubs.zerotwo.com.miclubapp.wrappers.notifications.ClubNotification;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayReservationRes;
+import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolAuth;
+import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolStudent;
+import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolStudentResponse;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -2835,4 +2872,1890 @@ public class ClubServiceClient {
 
 		return pqrCategories;
 	}
+
+
+
+    /**
+     * isUserChangedPhoto: Method that prepares the different variables needed to make service call to know if a user's photo has changed
+     *
+     * @param idMember: The user id
+     * @return true when the server reports a successful status
+     * @throws IOException
+     */
+    public boolean isUserChangedPhoto(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+        // Reads the context from the given Activity's application, not from gContext. True is
+        // returned only for a successful status, and a failed status throws. So false means no
+        // activity, an empty reply, no mapper, or unparseable JSON.
+        if (activity != null) {
+            ClubContext club_context = ClubApplication.class.cast(activity.getApplication()).getContext();
+            try {
+                String serverAction = this.serverActionIsUserChangedPhoto;
+                // The comparison ignores case, so any casing of "Empleado" selects the employee
+                // action. A null user type throws here and ends as TimeOutException.
+                if(club_context.getUserType().equalsIgnoreCase("Empleado")){
+                    serverAction = this.serverActionIsEmployeeChangedPhoto;
+                }
+
+                String jsonResponse = proxy.getServerMemberUserAction
+                        (serverAction, club_context.getCurrentIdClub(), club_context.
+                                        getKeyParamWSUserId(), idMember, "220",
+                                this.serverDeviceValue, club_context.getUserType());
+                // TextUtils.isEmpty already treats null as empty; the explicit null test only
+                // repeats that.
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        // The list element type is left raw because only the status flag is read
+                        // from this reply.
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List>>() {});
+                        if (response.status) {
+                            return response.status;
+                        } else {
+                            // Java string concatenation turns a null server message into the text
+                            // "null" at the end of the exception message.
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                // Rethrown unchanged. Without this catch and the next one, the catch-all below
+                // would turn network and server-status failures into TimeOutException.
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * getAssistantsService: Method that prepares the different variables needed to make service call to get the assistants
+     *
+     * @param placeId: The internal system key for field identification
+     * @return List<ClubReservationAssistant>: Object list containing the response from server
+     * @throws IOException
+     */
+    public List<ClubReservationAssistant> getAssistantsService(String dateValue, String startTime, String endTime, boolean isHandicapAvailable, String placeId, String idMode, String idFieldMode, String idCar) throws IOException, TimeOutException, ServerDataException {
+        // The member id is read inside the try, so a null member info here ends as
+        // TimeOutException.
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            try {
+                String idMember = club_context.getMemberInfo(null).idMember;
+                // isHandicapAvailable is sent as "S" when true and "N" when false.
+                String jsonResponse = proxy.getActionDateHourActionWL
+                        (this.serverActionAssistants, club_context.getCurrentIdClub(), placeId,
+                                dateValue, startTime, endTime, "220",
+                                this.serverDeviceValue, club_context.getUserType(), isHandicapAvailable?"S":"N", idMode, idMember, idFieldMode, idCar);
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        // The anonymous TypeReference subclass keeps the full generic type at run
+                        // time, so Jackson builds ClubReservationAssistantResponse objects inside
+                        // data. With a raw type, data would hold plain maps. The unchecked cast
+                        // below would still pass, and the failure would only show up when an
+                        // element is used.
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubReservationAssistantResponse>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                List<ClubReservationAssistantResponse> assistantResponse = (List<ClubReservationAssistantResponse>) response.data;
+                                // Only the first wrapper is read. An empty list throws
+                                // IndexOutOfBoundsException, which the catch-all reports as
+                                // TimeOutException.
+                                return assistantResponse.get(0).response;
+                            }else{
+                                // Missing data on a successful status is treated like a failed
+                                // status and carries the server message.
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * getModes: Method that prepares the different variables needed to make the service call to get the modes
+     *
+     * @param placeId: The internal system key for field identification
+     * @param idMember: The user mapped id
+     * @return List<ClubReservationMode>: Object list containing the response from server
+     * @throws IOException
+     */
+    public List<ClubReservationMode> getModes(String placeId, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            // Unlike getAssistantsService, the member info is read before the try. An unchecked
+            // exception here escapes as it is and is not converted to TimeOutException.
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                // idSocio comes from the context's member info and idMember from the caller; both
+                // are sent.
+                String jsonResponse = proxy.getServerActionIDElement
+                        (this.serverActionModes, club_context.getCurrentIdClub(), club_context.
+                                getKeyParamWSUserId(), idSocio, idMember, placeId,
+                                "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubReservationMode>>>() {
+                                });
+                        if (response.status) {
+                            // A successful status with no data returns null, the same value as the
+                            // default path.
+                            return (List<ClubReservationMode>) response.data;
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getAccessParameters: Method that prepares the different variables needed to make service call to get the access parameters
+     *
+     * @return ClubAccessParameters: Object that contains the response from server
+     * @throws IOException
+     */
+    public ClubAccessParameters getAccessParameters() throws IOException, TimeOutException, ServerDataException {
+        // The reply is a list, and only its first entry is returned.
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                String serverActionParams = this.serverActionAccessParameters;
+                // Same case-insensitive user-type switch as isUserChangedPhoto, choosing the
+                // employee parameter action.
+                if(club_context.getUserType().equalsIgnoreCase("Empleado")){
+                    serverActionParams = this.serverActionAccessEmployeeParameters;
+                }
+
+                String jsonResponse = proxy.getServerMemberUserAction
+                        (serverActionParams, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio,
+                                "220", this.serverDeviceValue,
+                                club_context.getUserType());
+                // Relies on TextUtils.isEmpty alone, which also covers a null reply.
+                if (!TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubAccessParameters>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                List<ClubAccessParameters> accessParameter = (List<ClubAccessParameters>) response.data;
+                                // An empty list throws IndexOutOfBoundsException, reported as
+                                // TimeOutException.
+                                return accessParameter.get(0);
+                            }else{
+                                // This message carries only serverErrorData, without the server's
+                                // own message, unlike the failed-status branch.
+                                throw new ServerDataException(serverErrorData);
+                            }
+
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getGuestAccessForMember: Method that prepares the different variables needed to make service call to get the guest access for a member
+     *
+     * @param idMember: The mapped user id
+     * @param actionString: The string with the action that will perform the query to serve component
+     * @param userQueryString: The type of query that will consume the component
+     * @return List<ClubAccessGuest>: Object list containing the response from server
+     * @throws IOException
+     */
+    public List<ClubAccessGuest> getGuestAccessForMember(String idMember, String actionString, String userQueryString) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            try {
+                // The action and query type come from the caller rather than from a field, so the
+                // same proxy call serves different queries.
+                String jsonResponse = proxy.getServerQueryActionUser
+                        (actionString, club_context.getCurrentIdClub(),
+                                userQueryString, idMember, "220",
+                                this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubAccessGuest>>>() {
+                                });
+                        if (response.status) {
+                            return (List<ClubAccessGuest>) response.data;
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getContractorAccessForMember: Method that prepares the different variables needed to make service call to get the contractor access for a member
+     *
+     * @param idMember: The mapped user id
+     * @param actionString: The string with the action that will perform the query to serve component
+     * @param userQueryString: The type of query that will consume the component
+     * @return List<ClubAccessContractor>: Object list containing the response from server
+     * @throws IOException
+     */
+    public List<ClubAccessContractor> getContractorAccessForMember(Activity activity, String idMember, String actionString, String userQueryString) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            // Like isUserChangedPhoto, this takes the context from the given Activity rather than
+            // gContext.
+            ClubContext club_context = ClubApplication.class.cast(activity.getApplication()).getContext();
+            try {
+                String jsonResponse = proxy.getServerQueryActionUser
+                        (actionString, club_context.getCurrentIdClub(), userQueryString, idMember, "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubAccessContractor>>>() {
+                                });
+                        if (response.status) {
+                            return (List<ClubAccessContractor>) response.data;
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * getBeneficiaries: Method that prepares the different variables needed to make service call to get the party mates (Acompañantes o Beneficiarios del Socio)
+     *
+     * @param memberId: The mapped user id
+     * @param filter: The filter param
+     * @return ClubReservationMember containing the response from server
+     * @throws IOException
+     */
+    public ClubReservationMember getBeneficiaries(String memberId, String filter) throws IOException, TimeOutException, ServerDataException {
+        try {
+            // The filter goes in the last-name slot, and first name, document and phone are sent
+            // as empty strings. A TimeOutException from the overload reaches the catch-all here
+            // and is replaced by a new TimeOutException.
+            return this.getBeneficiaries(memberId, filter, "", "", "");
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * getBeneficiaries: Method that prepares the different variables needed to make service call to get the party mates (Acompañantes o Beneficiarios del Socio)
+     *
+     * @param memberId: The mapped user id
+     * @param lastName: The last name of the searched user
+     * @param firstName: The first name of the searched user
+     * @param document: The identification document of the searched user
+     * @param phone: The phone number of the searched user
+     * @return ClubReservationMember containing the response from server
+     * @throws IOException
+     */
+    public ClubReservationMember getBeneficiaries(String memberId, String lastName, String firstName, String document, String phone) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getBeneficiaries
+                        (this.serverActionBeneficiaries, lastName, firstName, document,
+                                club_context.getCurrentIdClub(), phone, memberId,
+                                idSocio, "220", this.serverDeviceValue,
+                                club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<ClubReservationMember>>() {
+                                });
+                        if (response.status) {
+                            // The envelope's data is a single object here, not a list.
+                            return (ClubReservationMember) response.data;
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * getBillingDetail: Method that prepares the different variables needed to make service call to get the billing information
+     *
+     * @param action : The action id to retrieve from the server
+     * @param series : The series number
+     * @param id_inbox : The id of the inbox
+     * @param time : The time to update in the StackValues
+     * @param taction : The action to do in the server
+     * @return ClubBilling: Object that contains the billing information from server
+     * @throws IOException
+     */
+    public ClubBilling getBillingDetail(String action, String series, String id_inbox, String time, String taction) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            try {
+                String jsonResponse = proxy.getServerBillingDetailAction
+                        (action, taction, club_context.getCurrentIdClub(), series,
+                                id_inbox, club_context.getKeyParamWSUserId(),
+                                time, "220", this.serverDeviceValue,
+                                club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubBilling>>>() {
+                                });
+                        // Only the first bill of the returned list is used.
+                        if (response.status) {
+                            if(response.data != null) {
+                                List<ClubBilling> list_billings = (List<ClubBilling>) response.data;
+                                // An empty list throws IndexOutOfBoundsException, reported as
+                                // TimeOutException.
+                                return list_billings.get(0);
+                            }else{
+                                // Unlike getAccessParameters and getAssistantsService, missing
+                                // data on a successful status returns null instead of throwing.
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getHandicapUserCode: Method that prepares the different variables needed to make service call to get the handicap information through member handicap code
+     *
+     * @param handicapCode: The handicap code from member
+     * @return List<ClubFedegolfUser>: Object list that contains the user information for FedeGolf integration
+     * @throws IOException
+     */
+    public List<ClubFedegolfUser> getHandicapUserCode(String handicapCode) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getFedegolfActionCode
+                        (this.serverActionHandicapUserCode, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio, handicapCode,
+                                "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                // Null data and the default path both return null, so a caller
+                                // cannot tell them apart.
+                                return (List<ClubFedegolfUser>) response.data;
+
+                            }else{
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getHandicapUserName: Method that prepares the different variables needed to make service call to get the handicap information through member name (firstname, lastname or full)
+     *
+     * @param name: The user firstname, lastname or both to search
+     * @return List<ClubFedegolfUser>: Object list that contains the user information for FedeGolf integration
+     * @throws IOException
+     */
+    public List<ClubFedegolfUser> getHandicapUserName(String name) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getHandicapUserByName
+                        (this.serverActionHandicapUserName, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio, name,
+                                "220", this.serverDeviceValue,
+                                club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                return (List<ClubFedegolfUser>) response.data;
+
+                            }else{
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getFedegolfClub: Method that prepares the different variables needed to make service call to get the clubs information for FedeGolf integration
+     *
+     * @param andKey: The searched club name
+     * @return List<ClubFedegolfClub>: Object list that contains the clubs information from FedeGolf system
+     * @throws IOException
+     */
+    public List<ClubFedegolfClub> getFedegolfClub(String andKey) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                // Reuses the handicap-code proxy call, sending the searched club name where the
+                // handicap code goes.
+                String jsonResponse = proxy.getFedegolfActionCode
+                        (this.serverActionFedeClub, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio, andKey,
+                                "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubFedegolfClub>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                return (List<ClubFedegolfClub>) response.data;
+
+                            }else{
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getFedegolfField:Method that prepares the different variables needed to make service call to get the field information for FedeGolf integration
+     *
+     * @param desc: The searched field name
+     * @param clubKey: The club primary key
+     * @return List<ClubFedegolfField>: Object list that contains the fields information from FedeGolf system
+     * @throws IOException
+     */
+    public List<ClubFedegolfField> getFedegolfField(String desc, String clubKey) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            try {
+                // The proxy takes clubKey before desc, the reverse of this method's parameter
+                // order.
+                String jsonResponse = proxy.getFieldFedeGolf
+                        (this.serverActionFedeField, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio, clubKey, desc,
+                                "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubFedegolfField>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                return (List<ClubFedegolfField>) response.data;
+
+                            }else{
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * getFedegolfBrand: Method that prepares the different variables needed to make service call to get the brand information for FedeGolf integration
+     *
+     * @param desc: The searched brand name
+     * @param clubKey: The club primary key
+     * @param fieldKey: The field natural key (code)
+     * @return List<ClubFedegolfBrand>: Object list that contains  the brands information from FedeGolf system
+     * @throws IOException
+     */
+    public List<ClubFedegolfBrand> getFedegolfBrand(String desc, String clubKey, String fieldKey) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
+            String idSocio = club_context.getMemberInfo(null).idMember;
+            // The proxy order is fieldKey, desc, clubKey, which differs from the method signature.
+            // Changing either side requires checking the other.
+            try {
+                // call service
+                String jsonResponse = proxy.getBrandFedeGolf
+                        (this.serverActionFedeBrand, club_context.getCurrentIdClub(),
+                                club_context.getKeyParamWSUserId(), idSocio, fieldKey, desc, clubKey,
+                                "220", this.serverDeviceValue, club_context.getUserType());
+                if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
+                    if (mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(jsonResponse, new
+                                TypeReference<ClubServerResponse<List<ClubFedegolfBrand>>>() {
+                                });
+                        if (response.status) {
+                            if(response.data != null) {
+                                return (List<ClubFedegolfBrand>) response.data;
+
+                            }else{
+                                return null;
+                            }
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    public int getHandicap(String identCode, String fedeCode, String identType, String idCourse, String idTee) throws IOException, TimeOutException, ServerDataException {
+
+        // Without a context no request is made.
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+            // User info
+            String idMember = mContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonString = proxy.getHandicapFedeGolf(serverActionFedeHandicap, mContext.getCurrentIdClub(), fedeCode, identType, identCode, idMember, idCourse, idTee, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            // The data type given here must match the action's payload. A mismatch
+                            // surfaces as a JsonProcessingException, which is logged, and the
+                            // method then returns 0.
+                            ClubServerResponse<Integer> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<Integer>>() {});
+                            if (!response.status) {
+                                // The message is serverErrorResponse, a space, then the server's
+                                // message. Every method builds it the same way.
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            // Unboxing a null Integer would throw, and the generic catch would
+                            // turn that into TimeOutException. This check makes null data end in
+                            // return 0 instead.
+                            if(null != response.data) {
+                                return response.data;
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                // JsonProcessingException extends IOException, so this catch has to stay ahead of
+                // the IOException one. A body that fails to parse is only logged, and the method
+                // falls through to return 0.
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                // ServerDataException is rethrown here so that the generic catch below does not
+                // replace it with TimeOutException. Every method in this class keeps this order.
+                throw sde;
+            }catch(Exception e){
+                // Any other exception from the try block becomes TimeOutException, including
+                // runtime ones such as a failed cast or a null dereference. A TimeOutException
+                // therefore does not by itself mean that the request timed out.
+                throw  new TimeOutException();
+            }
+        }
+
+        // 0 is also returned when there is no context, no mapper, a null or empty body, null data
+        // or unparsable JSON. A caller cannot tell any of these apart from a real handicap of 0.
+        return 0;
+    }
+
+    public ClubFedegolfUser getFedegolfCard(String fedeCode) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                String jsonString = proxy.getServerMemberAction(serverActionFedegolfCardUser, mContext.getCurrentIdClub(), fedeCode, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubFedegolfUser>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            if(null != response.data) {
+                                return response.data.get(0);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<ClubFedegolfHandicapGame> getHandicapGames(String identCode, String fedeCode) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+            // This call runs before the try, so anything it throws reaches the caller unchanged
+            // instead of being turned into TimeOutException.
+            String idMember = mContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonString = proxy.getListHandicapsAction(serverActionFedeGamesHandicap, mContext.getCurrentIdClub(),identCode, idMember, fedeCode, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubFedegolfHandicapGame>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapGame>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            if(null != response.data) {
+                                // Returned as is, including when the list is empty.
+                                return response.data;
+                            }else{
+                                // Unlike the other list getters, a successful status with null
+                                // data is reported as a server error here rather than returned as
+                                // null.
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public ClubFedegolfHandicapDetail getHandicapDetail(String identCode, String fedeCode, String idGame) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+            // Read before the try, like the other member-info lookups, so its failures are not
+            // mapped to TimeOutException.
+            String idMember = mContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonString = proxy.getHandicapDetailGamesAction(serverActionFedeDetailHandicap, mContext.getCurrentIdClub(), identCode, idMember, fedeCode, idGame, "220",serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubFedegolfHandicapDetail>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapDetail>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            // Only the first detail is used. A null or empty list falls through to
+                            // return null.
+                            if(null != response.data && response.data.size() > 0) {
+                                return response.data.get(0);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<ProductCategory> getProducts(String typeCategory, String idVal1, String idVal2) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                // getDeliveryDates makes the same proxy call. typeCategory chooses the server
+                // action here, so it must name an action whose data is a list of categories, or
+                // the body will not match the type parsed below.
+                String jsonString = proxy.getServerActionDelivery(typeCategory, mContext.getKeyParamWSUserId(), idVal1, idVal2, mContext.getCurrentIdClub(), "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ProductCategory>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ProductCategory>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            // Null data is returned as is, so callers get null both for that and
+                            // for every failure that is only logged.
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<DeliveryRestaurant> getRestaurantsDeliveries(String typeStatus, String idZone) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                String jsonString = proxy.getServerMemberUserAction(typeStatus, mContext.getCurrentIdClub(), mContext.getKeyParamWSUserId(), idZone, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<DeliveryRestaurant>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<DeliveryRestaurant>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<OrderUser> getUserOrders(String typeStatus, String orderStatus, String idMember) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                // Unlike most calls here, the member id comes from the caller instead of the
+                // stored member info.
+                String jsonString = proxy.getServerDeliveryMemberAction(typeStatus, idMember, mContext.getCurrentIdClub(), mContext.getKeyParamWSUserId(), orderStatus, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<OrderUser>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<OrderUser>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException | ServerDataException exeIOEx) {
+                throw exeIOEx;
+            } catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<Product> getProductsDeliverySearchTag(String action, String orderStatus, String idMember, String searchTag) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                String jsonString = proxy.getServerDeliverySearchMemberAction(action, idMember, mContext.getCurrentIdClub(), mContext.getKeyParamWSUserId(), orderStatus, searchTag, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<Product>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<Product>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException | ServerDataException exeIOEx) {
+                throw exeIOEx;
+            } catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<DelDate> getDeliveryDates(String typeCategory, String idVal1, String idVal2) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+
+            try {
+                String jsonString = proxy.getServerActionDelivery(typeCategory, mContext.getKeyParamWSUserId(), idVal1, idVal2, mContext.getCurrentIdClub(), "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<DelDate>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<DelDate>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<DelHour> getDeliveryHours(String typeCategory, String strDeliveryDate, String idRest) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+            String idMember = mContext.getMemberInfo(null).idMember;
+            try {
+                // The proxy takes the restaurant id before the date, the reverse of this method's
+                // parameter order.
+                String jsonString = proxy.getDeliveryHoursAction(typeCategory, idRest, strDeliveryDate, mContext.getCurrentIdClub(), mContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<DelHour>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<DelHour>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public ClubServerResponse validateQRRestaurant(String typeAction, String idPayment, String idPromotion) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != gContext) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext mContext = app.getContext();
+            // The member id sent with the QR validation always comes from the stored member info,
+            // never from a parameter.
+            String idMember = mContext.getMemberInfo(null).idMember;
+            try {
+                String jsonString = proxy.getServerActionDeliveryQR(typeAction, mContext.getKeyParamWSUserId(), idMember, idPayment, idPromotion, mContext.getCurrentIdClub(), "220", serverDeviceValue,mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            // This is parsed as a raw ClubServerResponse with no data type. The
+                            // whole response is returned, so callers read its message or data
+                            // themselves.
+                            ClubServerResponse response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            } catch(Exception e){
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public ClubAdResponse getAdsClub(Activity activity, String idClub) throws IOException, TimeOutException, ServerDataException {
+
+        // The three methods below take the Application from the passed Activity instead of
+        // gContext. A null activity makes no request and returns null.
+        if (null != activity) {
+            ClubApplication app = (ClubApplication) activity.getApplication();
+            ClubContext mContext = app.getContext();
+            try {
+                // The passed idClub goes in the slot that getRestaurantsDeliveries fills with
+                // idZone. The current club id from the context is still sent ahead of it.
+                String jsonString = proxy.getServerMemberUserAction(serverActionAds, mContext.getCurrentIdClub(), mContext.getKeyParamWSUserId(), idClub, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubAdResponse>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubAdResponse>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            // Only the first ad response is returned. A null or empty list falls
+                            // through to return null.
+                            if(null != response.data && response.data.size() > 0) {
+                                return response.data.get(0);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<ClubExchange> getClubesExchanges(Activity activity, String valiClub, String startDate, String endDate) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != activity) {
+            ClubApplication app = (ClubApplication) activity.getApplication();
+            ClubContext mContext = app.getContext();
+
+            // Missing dates are replaced by empty strings, so the proxy is never handed null for
+            // either date.
+            if(null == startDate){
+                startDate = "";
+            }
+            if(null == endDate){
+                endDate = "";
+            }
+
+            try {
+                String jsonString = proxy.getServerExchangesClubesAction(serverActionClubExchange, mContext.getCurrentIdClub(), valiClub, startDate, endDate, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubExchange>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubExchange>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    public List<ClubExchangeStory> getExchangesMember(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+
+        if (null != activity) {
+            ClubApplication app = (ClubApplication) activity.getApplication();
+            ClubContext mContext = app.getContext();
+
+            try {
+                String jsonString = proxy.getServerMemberAction(serverActionExchangeMember, mContext.getCurrentIdClub(), idMember, "220", serverDeviceValue, mContext.getUserType());
+                if(null != jsonString) {
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        if(null != mMapper) {
+                            ClubServerResponse<List<ClubExchangeStory>> response = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubExchangeStory>>>() {});
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                            return response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException exJson) {
+                Log.d("json_Error", exJson.toString());
+            } catch (IOException exeIOEx) {
+                throw exeIOEx;
+            } catch (ServerDataException sde) {
+                throw sde;
+            }catch(Exception e){
+                throw  new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+
+    /**
+     *Get students list
+     * @return List of Students
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<SchoolStudent> getStudents(Activity activity, String idHost) throws IOException, TimeOutException, ServerDataException {
+        // Returns null if activity is null, the body is empty or mMapper is null. None of these
+        // cases throws.
+        List<SchoolStudent> res = null;
+        if (activity != null) {
+            // This cast sits outside the try. If the application is not a ClubApplication, the
+            // ClassCastException reaches the caller unchanged rather than as TimeOutException.
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String auth = proxy.getServerMemberAction(serverActionSchoolStudents,
+                        clubContext.getCurrentIdClub(),idHost,"220",serverDeviceValue, clubContext.getUserType());
+                // An empty body is not treated as an error. The method simply returns null.
+                if (auth != null && !TextUtils.isEmpty(auth)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<SchoolStudentResponse> r = mMapper.readValue(auth, new TypeReference<ClubServerResponse<SchoolStudentResponse>>() {
+                        });
+                        if (!r.status)
+                            throw new ServerDataException(serverErrorResponse+" "+r.message);
+                        //get result
+                        SchoolStudentResponse response = r.data;
+                        // A status-true envelope with no data object throws NullPointerException
+                        // here, and the catch-all turns it into TimeOutException.
+                        res = response.students;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                // JsonProcessingException extends IOException, so this catch must stay ahead of
+                // the IOException one. A malformed body is only logged, and the method returns
+                // null.
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                // Unchecked failures inside the try, such as a null proxy, end up here and lose
+                // their original type.
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Validate Second Password School
+     * @return ClubServerResponse
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubServerResponse validatePwd(Activity activity, String pwd, String idStudent ) throws IOException, TimeOutException, ServerDataException {
+        // Returns the whole envelope on success so the caller can read its message. The null cases
+        // are the same as in getStudents.
+        ClubServerResponse res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.schoolValidatePwd(serverActionSchoolValidate,
+                        clubContext.getKeyParamWSUserId(),idStudent,pwd,clubContext.getCurrentIdClub(),"220"
+                        ,serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse response = mMapper.readValue(r, new TypeReference<ClubServerResponse>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Get Authorization school member
+     * @return List of authorizations
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<SchoolAuth> getAuthsSchoolMember(Activity activity, String idHost) throws IOException, TimeOutException, ServerDataException {
+        // Returns response.data as is, so a status-true envelope without data gives null, not an
+        // empty list.
+        List<SchoolAuth> res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerMemberAction(serverActionAuthsMember,
+                        clubContext.getCurrentIdClub(),idHost,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<SchoolAuth>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<SchoolAuth>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        //get result
+                        res = (List<SchoolAuth>) response.data;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+
+    /**
+     *Delete Authorization school member
+     * @return ClubServerResponse
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubServerResponse deleteAuth(Activity activity, String idAuth, String pwdMember ) throws IOException, TimeOutException, ServerDataException {
+        // Same envelope-returning contract as validatePwd.
+        ClubServerResponse res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.schoolDeletePwd(serverActionSchoolDelete,
+                        pwdMember,idAuth,clubContext.getCurrentIdClub(),"220"
+                        ,serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse response = mMapper.readValue(r, new TypeReference<ClubServerResponse>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     * Only the first element of the server's list is returned. A null or empty list gives null
+     * without an exception. The club context comes from gContext, not from an Activity.
+     */
+    public DelConfig getDeliveryConfig(String idDel, String idMember, String idFilter ) throws IOException, TimeOutException, ServerDataException {
+        DelConfig res = null;
+        if ( gContext != null) {
+            // Outside the try, so a failed cast here is not converted to TimeOutException.
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerDeliveryMemberAction(idDel,idFilter,clubContext.getCurrentIdClub()
+                        ,clubContext.getKeyParamWSUserId(),idMember,"220"
+                        ,serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<DelConfig>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<DelConfig>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        if (response.data != null && response.data.size()> 0)
+                            res = response.data.get(0);
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+
+    /**
+     *Delete Delivery member
+     * @return ClubServerResponse
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubServerResponse deleteDelivery( String idUser, String idOrder, String idStatus, String noteStatus ) throws IOException, TimeOutException, ServerDataException {
+        // Returns null without a request when gContext is null. Otherwise it returns the envelope
+        // as in deleteAuth.
+        ClubServerResponse res = null;
+        if ( gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.deleteDelivery(idUser,noteStatus,clubContext.getKeyParamWSUserId(),idOrder,idStatus,clubContext.getCurrentIdClub(),"220"
+                        ,serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse response = mMapper.readValue(r, new TypeReference<ClubServerResponse>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Get Configuration hotel
+     * @return ClubHotelConfiguration
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubHotelConfiguration getConfigHotel() throws IOException, TimeOutException, ServerDataException {
+        ClubHotelConfiguration res = null;
+        if ( gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            // Runs outside the try. A failure in getMemberInfo, or a null result from it, reaches
+            // the caller as is and not as TimeOutException.
+            String idUser = clubContext.getMemberInfo(null).idMember;
+
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerMemberUserAction(serverActionConfHotel,
+                        clubContext.getCurrentIdClub() ,clubContext.getKeyParamWSUserId(),idUser,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubHotelConfiguration>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubHotelConfiguration>>>() {
+                        });
+                        // Unlike most methods, the exception message here is the server message
+                        // with no prefix.
+                        if (!response.status)
+                            throw new ServerDataException(response.message);
+                        //get result
+                        if (response.data != null && response.data.size()> 0) {
+                            res = response.data.get(0);
+                            // Even with a true status, a null first item is reported as
+                            // ServerDataException carrying the server message.
+                            if (res == null)
+                                throw new ServerDataException(response.message);
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Get available rooms
+     * @return List of ClubHotelResponse
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubServerResponse<List<ClubHotelResponse>> getRoomsAvalaible( Activity activity, String dateFrom, String dateTo, String idDays) throws IOException, TimeOutException, ServerDataException {
+        // Returns the full envelope rather than the list, so the caller also gets the server
+        // message. The error message carries only a leading space.
+        ClubServerResponse<List<ClubHotelResponse>> res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getDateInitEndHotelValidateAction(serverActionRoomsHotel,
+                        clubContext.getCurrentIdClub() ,clubContext.getKeyParamWSUserId(),dateFrom, dateTo, idDays,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubHotelResponse>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubHotelResponse>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(" "+ response.message);
+                        //get result
+                        res = response;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Get guest hotel
+     * @return List of ClubHotelGuess
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<ClubHotelGuess> getGuestHotel(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+        // A status-true envelope without data returns null.
+        List<ClubHotelGuess> res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerMemberAction(serverActionGuestHotel,
+                        clubContext.getCurrentIdClub(),idMember,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubHotelGuess>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubHotelGuess>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response.data;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+
+    /**
+     * Mutates vars. MultiValueMap.add appends, so reusing the same map adds a second value for
+     * IDClub, AppVersion, Dispositivo, TipoApp and LANG. Pass a fresh map on each call. The
+     * Context is not null-checked. A null context or map fails inside the try and comes back as
+     * TimeOutException.
+     */
+    public ClubServerResponse sendPostHotelResAction(Context activity,  MultiValueMap vars) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+
+        ClubServerResponse res = null;
+
+        try{
+
+
+            ClubContext clubContext = ((ClubApplication) activity.getApplicationContext()).getContext();
+            vars.add("IDClub", clubContext.getCurrentIdClub());
+            // The same "220" literal is passed in every GET call above.
+            vars.add(serverAppVersion, "220");
+            vars.add(serverDevice,serverDeviceValue);
+            vars.add(serverTypeApp, clubContext.getUserType());
+            vars.add("LANG", clubContext.getCurrentLocaleLanguage());
+
+            String auth = proxy.setServerPost(vars);
+            // TextUtils.isEmpty treats null as empty, so a null body also returns null here.
+            if(!TextUtils.isEmpty(auth))
+                if(mMapper != null) {
+                    //Get response
+                    ClubServerResponse<List<ClubHotelReservation>> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<List<ClubHotelReservation>>>() {
+                    });
+                    // The body is parsed as a list of ClubHotelReservation, but the return type is
+                    // raw, so callers must cast data themselves.
+                    if (!response.status)
+                        throw new ServerDataException(serverErrorResponse+" "+response.message);
+                    //get result
+                    res = response;
+                }
+        }catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        }catch (ServerDataException ex){
+            throw ex;
+        }catch (IOException ex){
+            throw ex;
+        }catch (Exception x) {
+            throw new TimeOutException();
+        }
+
+
+        return res;
+    }
+    /**
+     *Validate Existence Only Day
+     * @return ClubServerResponse of HotelOnlyDay
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public ClubServerResponse<HotelOnlyDay> verifyOnlyDayResAction(MultiValueMap vars) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        ClubServerResponse<HotelOnlyDay> res = null;
+        try{
+
+
+            // Without gContext nothing is added to vars, no request is sent, and the method
+            // returns null.
+            if (gContext != null) {
+                ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+                vars.add("IDClub", clubContext.getCurrentIdClub());
+                vars.add(serverAppVersion, "220");
+                vars.add(serverDevice,serverDeviceValue);
+                vars.add(serverTypeApp, clubContext.getUserType());
+                vars.add("LANG", clubContext.getCurrentLocaleLanguage());
+
+                String auth = proxy.setServerPost(vars);
+                if(!TextUtils.isEmpty(auth))
+                    if(mMapper != null) {
+                        //Get response
+                        ClubServerResponse<HotelOnlyDay> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<HotelOnlyDay>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response;
+                    }
+            }
+        }catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        }catch (ServerDataException ex){
+            throw ex;
+        }catch (IOException ex){
+            throw ex;
+        }catch (Exception x) {
+            throw new TimeOutException();
+        }
+        return res;
+    }
+    /**
+     *Get Hotel Member Reservations
+     * @return List of ClubHotelMemReservation
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<ClubHotelMemReservation> getHotelMemberReservations(String idMember, String idReservation ) throws IOException, TimeOutException, ServerDataException {
+        // Returns response.data directly. A null result means either no context or an envelope
+        // without data.
+        List<ClubHotelMemReservation> res = null;
+        if ( gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerMemberActionIdReservation(serverActionHotelResMember,
+                        clubContext.getCurrentIdClub() ,idMember,idReservation,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubHotelMemReservation>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubHotelMemReservation>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse+" "+response.message);
+                        //get result
+                        res = response.data;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+    /**
+     *Get available Hotel dates
+     * @return List of ClubHotelDate
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<ClubHotelDate> getAvailableHotelDates(ClubHotelResType type ) throws IOException, TimeOutException, ServerDataException {
+        List<ClubHotelDate> res = null;
+        if ( gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            // Runs outside the try, as in getConfigHotel, so failures here are not converted to
+            // TimeOutException.
+            String idUser = clubContext.getMemberInfo(null).idMember;
+            // Normalises the type to the exact casing the request uses, so "PASADIA" is sent as
+            // "Pasadia". A null type, a null type.type or any other value sends an empty filter.
+            String filter = "";
+            if (type!= null )  {
+                if (type.type != null) {
+                    if (type.type.equalsIgnoreCase("Estadia"))
+                        filter= "Estadia";
+                    else if (type.type.equalsIgnoreCase("Pasadia"))
+                        filter= "Pasadia";
+                }
+            }
+
+            try {
+
+                //Get data to server
+                String r = proxy.getHotelAvailableDates(serverActionAvailableDatesHotel,
+                        clubContext.getCurrentIdClub() ,filter,clubContext.getKeyParamWSUserId(), idUser,"220",serverDeviceValue, clubContext.getUserType());
+
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubHotelDate>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubHotelDate>>>() {
+                        });
+                        // As in getConfigHotel, the message has no prefix.
+                        if (!response.status)
+                            throw new ServerDataException(response.message);
+                        //get result
+                        if (response.data != null)
+                            res = response.data;
+                    }
+                }
+
+            }catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            }catch (IOException | ServerDataException ex){
+                throw ex;
+            }catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+
+    /**
+     *Get Notifications user
+     * @return List of notifications
+     * @throws  IOException, TimeOutException, ServerDataException
+     */
+    public List<ClubNotification> getNotificationsUser(Activity activity, String idHost) throws IOException, TimeOutException, ServerDataException {
+        // A status-true envelope without data returns null.
+        List<ClubNotification> res = null;
+        if (activity != null) {
+            ClubContext clubContext = ((ClubApplication) activity.getApplication()).getContext();
+
+            try {
+
+                //Get data to server
+                String r = proxy.getServerMemberAction(serverActionMemberNotification,
+                        clubContext.getCurrentIdClub(),idHost,"220",serverDeviceValue, clubContext.getUserType());
+                if (r != null && !TextUtils.isEmpty(r)) {
+                    if (mMapper != null) {
+                        //Get response
+                        ClubServerResponse<List<ClubNotification>> response = mMapper.readValue(r, new TypeReference<ClubServerResponse<List<ClubNotification>>>() {
+                        });
+                        if (!response.status)
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        //get result
+                        res = response.data;
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ex) {
+                throw ex;
+            } catch (Exception x) {
+                throw new TimeOutException();
+            }
+        }
+        return res;
+    }
+
+
+
+    /**
+     * Same map mutation and null handling as sendPostHotelResAction, but the body is parsed as a
+     * single PayReservationRes.
+     */
+    public ClubServerResponse sendPostPayAction(Context activity,  MultiValueMap vars) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+
+        ClubServerResponse res = null;
+
+        try{
+
+
+            ClubContext clubContext = ((ClubApplication) activity.getApplicationContext()).getContext();
+            vars.add("IDClub", clubContext.getCurrentIdClub());
+            vars.add(serverAppVersion, "220");
+            vars.add(serverDevice,serverDeviceValue);
+            vars.add(serverTypeApp, clubContext.getUserType());
+            vars.add("LANG", clubContext.getCurrentLocaleLanguage());
+
+            String auth = proxy.setServerPost(vars);
+            if(!TextUtils.isEmpty(auth))
+                if(mMapper != null) {
+                    //Get response
+                    ClubServerResponse<PayReservationRes> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<PayReservationRes>>() {
+                    });
+                    if (!response.status)
+                        throw new ServerDataException(serverErrorResponse+" "+response.message);
+                    //get result
+                    res = response;
+                }
+        }catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        }catch (ServerDataException ex){
+            throw ex;
+        }catch (IOException ex){
+            throw ex;
+        }catch (Exception x) {
+            throw new TimeOutException();
+        }
+
+
+        return res;
+    }
 }

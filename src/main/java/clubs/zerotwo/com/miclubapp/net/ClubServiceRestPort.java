@@ -108,4 +108,76 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
 
     @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&IDTipoPQR={IDTipoPQR}")
     String getServerActionIDType(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String IDTipoPQR);
+
+    @Get("?action={action}&IDClub={IDClub}&IDLugar={IDLugar}&Fecha={Fecha}&HoraInicio={HoraInicio}&HoraFin={HoraFin}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&Handicap={Handicap}&IDModalidad={IDModalidad}&IDSocio={IDSocio}&IDCampoModalidad={IDCampoModalidad}&IDCarro={IDCarro}")
+    String getActionDateHourActionWL(@Path String action, @Path String IDClub, @Path String IDLugar, @Path String Fecha, @Path String HoraInicio, @Path String HoraFin, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String Handicap, @Path String IDModalidad, @Path String IDSocio, @Path String IDCampoModalidad, @Path String IDCarro);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDMiembro={IDMiembro}&IDLugar={IDLugar}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerActionIDElement(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String IDMiembro, @Path String IDLugar, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Busqueda={Busqueda}&IDSocio={IDSocio}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerQueryActionUser(@Path String action, @Path String IDClub, @Path String Busqueda, @Path String IDSocio, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Apellido={Apellido}&Nombre={Nombre}&Documento={Documento}&IDClub={IDClub}&Telefono={Telefono}&IDMiembro={IDMiembro}&IDSocio={IDSocio}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getBeneficiaries(@Path String action, @Path String Apellido, @Path String Nombre, @Path String Documento, @Path String IDClub, @Path String Telefono, @Path String IDMiembro, @Path String IDSocio, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&TipoAccion={TipoAccion}&IDClub={IDClub}&Serie={Serie}&{keyParam}={IDFactura}&Tiempo={Tiempo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerBillingDetailAction(@Path String action, @Path String TipoAccion, @Path String IDClub, @Path String Serie, @Path String IDFactura, @Path String keyParam, @Path String Tiempo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&Codigo={Codigo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getFedegolfActionCode(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String Codigo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&Nombre={Nombre}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHandicapUserByName(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String Nombre, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&ClaveClub={ClaveClub}&Descripcion={Descripcion}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getFieldFedeGolf(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String ClaveClub, @Path String Descripcion, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&ClaveCampo={ClaveCampo}&Descripcion={Descripcion}&ClaveClub={ClaveClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getBrandFedeGolf(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String ClaveCampo, @Path String Descripcion, @Path String ClaveClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&CodigoFedegolf={CodigoFedegolf}&TipoDocumento={TipoDocumento}&Documento={Documento}&IDSocio={IDSocio}&IDCancha={IDCancha}&IDTee={IDTee}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHandicapFedeGolf(@Path String action, @Path String IDClub, @Path String CodigoFedegolf, @Path String TipoDocumento, @Path String Documento, @Path String IDSocio, @Path String IDCancha, @Path String IDTee, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Documento={Documento}&IDSocio={IDSocio}&CodigoFedegolf={CodigoFedegolf}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getListHandicapsAction(@Path String action, @Path String IDClub, @Path String Documento, @Path String IDSocio, @Path String CodigoFedegolf, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Documento={Documento}&IDSocio={IDSocio}&CodigoFedegolf={CodigoFedegolf}&IDJuego={IDJuego}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHandicapDetailGamesAction(@Path String action, @Path String IDClub, @Path String Documento, @Path String IDSocio, @Path String CodigoFedegolf, @Path String IDJuego, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&{keyParam}={IDValor1}&IDValor2={IDValor2}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerActionDelivery(@Path String action, @Path String keyParam, @Path String IDValor1, @Path String IDValor2, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&Estado={Estado}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerDeliveryMemberAction(@Path String action, @Path String IDUsuario, @Path String IDClub, @Path String keyParam, @Path String Estado, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&Estado={Estado}&Etiqueta={Etiqueta}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerDeliverySearchMemberAction(@Path String action, @Path String IDUsuario, @Path String IDClub, @Path String keyParam, @Path String Estado, @Path String Etiqueta, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDRestaurante={IDRestaurante}&FechaEntrega={FechaEntrega}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getDeliveryHoursAction(@Path String action, @Path String IDRestaurante, @Path String FechaEntrega, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&{keyParam}={IDUsuario}&IDPago={IDPago}&IDPromocion={IDPromocion}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerActionDeliveryQR(@Path String action, @Path String keyParam, @Path String IDUsuario, @Path String IDPago, @Path String IDPromocion, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&ValidaClub={ValidaClub}&FechaInicio={FechaInicio}&FechaFin={FechaFin}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerExchangesClubesAction(@Path String action, @Path String IDClub, @Path String ValidaClub, @Path String FechaInicio, @Path String FechaFin, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&{keyParam}={IDEstudiante}&Clave={Clave}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String schoolValidatePwd(@Path String action, @Path String keyParam, @Path String IDEstudiante, @Path String Clave, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&ClaveSocio={ClaveSocio}&IDAutorizacion={IDAutorizacion}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String schoolDeletePwd(@Path String action, @Path String ClaveSocio, @Path String IDAutorizacion, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action=eliminadomicilio&Nota={Nota}&{keyParam}={IDUsuario}&IDPedido={IDPedido}&IDEstado={IDEstado}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String deleteDelivery(@Path String IDUsuario, @Path String Nota, @Path String keyParam, @Path String IDPedido, @Path String IDEstado, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}=&FechaInicio={FechaInicio}&FechaFin={FechaFin}&IDDias={IDDias}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getDateInitEndHotelValidateAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String FechaInicio, @Path String FechaFin, @Path String IDDias, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDSocio={IDSocio}&IDReserva={IDReserva}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerMemberActionIdReservation(@Path String action, @Path String IDClub, @Path String IDSocio, @Path String IDReserva, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&TipoEstadia={TipoEstadia}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHotelAvailableDates(@Path String action, @Path String IDClub, @Path String TipoEstadia, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
 }
