@@ -97,6 +97,38 @@ import clubs.zerotwo.com.miclubapp.wrappers.pay.PayReservationRes;
 import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolAuth;
 import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolStudent;
 import clubs.zerotwo.com.miclubapp.wrappers.permissions.SchoolStudentResponse;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access.ClubAccessResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.classifieds.Classified;
+import clubs.zerotwo.com.miclubapp.wrappers.classifieds.ClassifiedCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.directory.ClubContactComment;
+import clubs.zerotwo.com.miclubapp.wrappers.guests.ClubAccessGuestType;
+import clubs.zerotwo.com.miclubapp.wrappers.guests.ClubHistoryGuest;
+import clubs.zerotwo.com.miclubapp.wrappers.submodules.ClubSubmodule;
+import clubs.zerotwo.com.miclubapp.wrappers.webview.ClubWebView;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.pqr.ClubPQRState;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.schedule.ClubSchedule;
+import clubs.zerotwo.com.miclubapp.wrappers.classifieds.ClassifiedConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.events.ClubField;
+import clubs.zerotwo.com.miclubapp.wrappers.guests.ConfigGuestV1;
+import clubs.zerotwo.com.miclubapp.wrappers.mail.ClubMailConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.mail.ClubMailResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.mail.ClubMailType;
+import clubs.zerotwo.com.miclubapp.wrappers.news.ClubNewsConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.ClubPollOtpConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.ClubPollResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.benefits.Benefit;
+import clubs.zerotwo.com.miclubapp.wrappers.benefits.BenefitCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.documents.ClubPersonalFileCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.jobvacancies.JobVacancy;
+import clubs.zerotwo.com.miclubapp.wrappers.jobvacancies.JobVacancyConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.missingobj.MissingObj;
+import clubs.zerotwo.com.miclubapp.wrappers.missingobj.MissingObjCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.missingobj.MissingObjConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.ClubPollConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.ClubVotingConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubMemberVehicle;
+import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubParkingConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubReqVehicle;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -4757,5 +4789,1867 @@ public class ClubServiceClient {
 
 
         return res;
+    }
+
+
+
+
+
+    /* Classifieds */
+    /**
+     * get the categories of the classifieds
+     * @param moduloId
+     */
+    public List<ClassifiedCategory> getCategoriesClassified(String moduloId)
+            throws IOException, TimeOutException, ServerDataException {
+        // The pattern below repeats in most methods. The result stays null unless the server
+        // answers with status true and non-null data. Status false, or null data, throws
+        // ServerDataException.
+        List<ClassifiedCategory> resultData = null;
+        if( gContext != null){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            // Read before the try, so any exception from getMemberInfo propagates as is instead of
+            // becoming TimeOutException.
+            String idMemberWS = context.getMemberInfo(null).idMember;
+            try {
+                // The proxy takes positional String arguments, so swapping two of them still
+                // compiles but sends the wrong values. The literal "220" is passed unchanged in
+                // every request of this class.
+                String jsonServerResponse = proxy.getServerMemberUserActionModuleID(serverActionCategoryClassifieds
+                        , moduloId, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMemberWS
+                        , "220", serverDeviceValue, context.getUserType());
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClassifiedCategory>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClassifiedCategory>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverErrorResponse+" "+serverResponse.message); }
+                        }else{ throw new ServerDataException(serverErrorResponse+" "+serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                // JsonProcessingException is a subclass of IOException, so this clause must stay
+                // ahead of the IOException one. A malformed reply is only logged, and the method
+                // returns null.
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+
+    /**
+     * get classifieds
+     * @param searchWord
+     * @param categoryId
+     * @param page
+     * @param orden
+     * @param type: type of classifieds, sent as the module id
+     */
+    
+    public List<Classified> getClassifieds( String searchWord, String categoryId, String page, String orden, String type )
+            throws IOException, TimeOutException, ServerDataException {
+        List<Classified> resultData = null;
+        if( gContext != null){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            // Read before the try, as in getCategoriesClassified.
+            String idMemberWS = context.getMemberInfo(null).idMember;
+            try {
+                String jsonServerResponse = proxy.getClassified(serverActionClassifieds, type, context.getCurrentIdClub(), categoryId
+                        ,searchWord,page,context.getKeyParamWSUserId() ,orden ,idMemberWS,"220" ,serverDeviceValue, context.getUserType());
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<Classified>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<Classified>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+        return resultData;
+    }
+
+
+
+
+
+    /**
+     * Returns the whole server reply without looking at status. Callers must check status and
+     * message themselves, since no ServerDataException is thrown here. The activity is used only
+     * to reach ClubApplication; a null activity returns null.
+     */
+    public ClubServerResponse validatePayReservation(Activity activity, String idReservationWS, String hashEBanamex)
+            throws IOException, TimeOutException {
+        ClubServerResponse resultData = null;
+        if( activity != null ){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.validatePayReservation( hashEBanamex,
+                        serverActionValidatePayRes, context.getCurrentIdClub(), idReservationWS,
+                        "220", serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        // With the raw ClubServerResponse type, data is not bound to a specific
+                        // class, and Jackson fills it with generic maps and lists.
+                        ClubServerResponse serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse>() {});
+                        // readValue yields null for a body that is the JSON literal null. This
+                        // check keeps resultData null in that case.
+                        if( serverResponse != null ){
+                            resultData = serverResponse;
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+    /**
+     * Same contract as validatePayReservation, but it uses gContext, and the caller supplies the
+     * member id instead of it being read from ClubContext.
+     */
+    public ClubServerResponse validatePayDelivery(String idMember, String keyDelivery,
+                                                 String addresesId, String hashEBanamex) throws IOException, TimeOutException {
+        ClubServerResponse resultData = null;
+        if( gContext != null ){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            try {
+                String jsonServerResponse = proxy.validatePayDelivery( addresesId, idMember, hashEBanamex,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), keyDelivery,
+                        "220", serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse>() {});
+                        if( serverResponse != null ){
+                            resultData = serverResponse;
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+    /**
+     * Same contract as validatePayReservation. Every argument goes to the server as given,
+     * including spacesNumber as a String.
+     */
+    public ClubServerResponse validatePayEvent(String memberId, String keyEvent, String eventType,
+                                              String spacesNumber, String addresesId, String hashEBanamex)
+            throws IOException, TimeOutException {
+        ClubServerResponse resultData = null;
+        if( gContext != null ){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            try {
+                String jsonServerResponse = proxy.validatePayEvent(eventType, memberId, spacesNumber,
+                        addresesId, hashEBanamex, context.getCurrentIdClub(), keyEvent,
+                        "220", serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse>() {});
+                        if( serverResponse != null ){
+                            resultData = serverResponse;
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+
+
+
+
+    /**
+     * Same contract as validatePayReservation, sent with the hotel action.
+     */
+    public ClubServerResponse validatePayHotel(Activity activity, String idReservationWS, String hashEBanamex) throws IOException, TimeOutException {
+        ClubServerResponse resultData = null;
+        if( activity != null ){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.validatePayHotel( hashEBanamex,
+                        serverActionValidatePayHotel, context.getCurrentIdClub(), idReservationWS,
+                        "220", serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse>() {});
+                        if( serverResponse != null ){
+                            resultData = serverResponse;
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+
+
+
+
+
+    /**
+     * bulletin_board comments
+     * these comments are for the bulletin board
+     */
+    public List<ClubContactComment> getContactComments(String moduloId, String typeSectionBulletin,
+                                                              String idNotificationNewS, String contactId)
+            throws IOException, TimeOutException, ServerDataException  {
+        // Unlike the classifieds methods, a status-true reply with null data returns null instead
+        // of throwing. A null result can therefore mean no reply, an unparsable reply or no data.
+        List<ClubContactComment> resultData = null;
+        if( gContext != null){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            // Read before the try, so an exception here is not turned into TimeOutException.
+            String idMemberWS = context.getMemberInfo(null).idMember;
+            try {
+                String jsonServerResponse = proxy.getContactComments(idNotificationNewS, contactId,
+                        moduloId, typeSectionBulletin, context.getCurrentIdClub(), context.getKeyParamWSUserId(),
+                        idMemberWS, "220", serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubContactComment>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubContactComment>>>() {});
+                        if( serverResponse.status ){
+                            resultData = serverResponse.data;
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+        return resultData;
+    }
+
+
+
+    /* menu submodules */
+    /**
+     * @param moduloId
+     * @param pagina
+     */
+    public List<ClubSubmodule> getSubModules(String moduloId, String pagina)
+            throws IOException, TimeOutException, ServerDataException {
+        // A status-true reply with null data returns null, as in getContactComments. No member id
+        // is sent with this request.
+        List<ClubSubmodule> menuSubmodulesSections = null;
+        if( gContext != null){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            try {
+                String jsonServerResponse = proxy.getSubmodules( moduloId, context.getKeyParamWSUserId(), pagina
+                        , serverGetSubmodules, context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubSubmodule>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubSubmodule>>>() {});
+                        if( serverResponse.status ){
+                            menuSubmodulesSections = serverResponse.data;
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+        return menuSubmodulesSections;
+    }
+
+
+    /**
+     * get a moduleWebView
+     * @param activity
+     * @param idModulo
+     * @param contactId #Submodule
+     */
+    public ClubWebView getWebViewModuleInfo(Activity activity, String idModulo, String contactId)
+            throws IOException, TimeOutException {
+        // No status check is made here, and ServerDataException is never thrown.
+        ClubWebView resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.getModuleMemberInfo( contactId, serverActionWebModule, idModulo,
+                        context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubWebView>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubWebView>>>() {});
+                        // Only the first element is used; further elements are dropped. An empty
+                        // or missing list returns null. A status-false reply that still carries
+                        // data yields its first entry.
+                        if( serverResponse.data != null && serverResponse.data.size() > 0 ){
+                            resultData = serverResponse.data.get(0);
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+        }
+        return resultData;
+    }
+
+
+    /**
+     * get the history of guest that have been entrance or leave
+     *
+     * @param activity
+     * @param idModulo
+     * @param idUserWS
+     */
+    public List<ClubHistoryGuest> getHistoryGuestV1(Activity activity, String idModulo, String idUserWS)
+            throws IOException, TimeOutException, ServerDataException {
+        // Ids come from the caller; ClubContext supplies only the club id and user type.
+        List<ClubHistoryGuest> resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.getHistoryGuestv1( idUserWS, serverActionHistoryGuestV1, idModulo,
+                        context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
+                        // Same status and data rules as the classifieds methods.
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+
+        return resultData;
+    }
+
+
+    /**
+     * get access guest ('invitados') types list
+     *
+     * @param activity
+     * @param idModulo
+     * @param idUserWS
+     */
+    public List<ClubAccessGuestType> getGuestTypeListV1(Activity activity, String idModulo, String idUserWS)
+            throws IOException, TimeOutException, ServerDataException {
+        // Same request shape as getHistoryGuestV1, sent with the guest-type action.
+        List<ClubAccessGuestType> resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.getAccessGuestTypeListV1( idUserWS, serverActionGetAccessGuestTypeListV1, idModulo,
+                        context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+
+        return resultData;
+    }
+
+
+    /**
+     * get the history of guest that have been entrance or leave
+     *
+     * @param activity
+     * @param idModulo
+     * @param idUserWS
+     */
+    public List<ClubHistoryGuest> getHistoryGuestV2(Activity activity, String idModulo, String idUserWS)
+            throws IOException, TimeOutException, ServerDataException {
+        // Same request shape and rules as getHistoryGuestV1, sent with the V2 history action.
+        List<ClubHistoryGuest> resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.getHistoryGuestv2( idUserWS, serverActionHistoryGuestV2, idModulo,
+                        context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+
+        return resultData;
+    }
+
+    /**
+     * this request is 'post'
+     * get access guest ('invitados') types list with post
+     *
+     * @param activity
+     * @param requestParams
+     */
+    public List<ClubAccessGuestType> getGuestTypeListAccessV2(Activity activity, MultiValueMap requestParams)
+            throws IOException, TimeOutException, ServerDataException {
+        // The activity is never read, and there is no context check, so the request is sent even
+        // when activity is null.
+        List<ClubAccessGuestType> resultData = null;
+        try {
+            MultiValueMap extraData = getPostGeneralParams();
+            // putAll writes into the caller's map. The general params replace any entry the caller
+            // had under the same key. A null requestParams raises NullPointerException inside the
+            // try, and it surfaces as TimeOutException.
+            requestParams.putAll(extraData);
+            String jsonServerResponse = proxy.setServerPost( requestParams);
+            // TextUtils.isEmpty treats null as empty, so a null reply also returns null here.
+            if (!TextUtils.isEmpty(jsonServerResponse) ) {
+                if (mMapper != null) {
+                    ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper
+                            .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                    // Only the status-false message carries the serverErrorResponse prefix; the
+                    // null-data message does not.
+                    if( serverResponse.status ){
+                        if( serverResponse.data != null ){
+                            resultData = serverResponse.data;
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }else{ throw new ServerDataException(serverErrorResponse+" "+serverResponse.message); }
+                }
+            }
+
+
+        } catch (JsonProcessingException je) {
+            // Catch order differs from the other methods, but JsonProcessingException is still
+            // caught before IOException. A parse failure returns null.
+            Log.d("json_Error", je.toString());
+        }
+        catch (ServerDataException ze){ throw ze; }
+        catch (IOException ie){ throw ie; }// propagate
+        catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        return resultData;
+    }
+
+    /**
+     * get the history of contractors that have been entrance or leave
+     *
+     * @param activity
+     * @param idModulo
+     * @param idUserWS
+     */
+    public List<ClubHistoryGuest> getHistoryContractor(Activity activity, String idModulo, String idUserWS)
+            throws IOException, TimeOutException, ServerDataException {
+        // Same request shape and rules as getHistoryGuestV1, sent with the contractor history
+        // action.
+        List<ClubHistoryGuest> resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                String jsonServerResponse = proxy.getHistoryContractors( idUserWS, serverActionHistoryContractors, idModulo,
+                        context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+
+        return resultData;
+    }
+
+
+    /**
+     * get access contractor types list
+     *
+     * @param idModulo
+     * @param idUserWS
+     */
+    public List<ClubAccessGuestType> getGuestTypeListContractor(String idModulo, String idUserWS)
+            throws IOException, TimeOutException, ServerDataException {
+        List<ClubAccessGuestType> resultData = null;
+        if( gContext != null){
+            ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+            // Read before the try. It is sent in addition to the caller's idUserWS.
+            String idMemberWS = context.getMemberInfo(null).idMember;
+            try {
+                String jsonServerResponse = proxy.getAccessGuestTypeListContractor( idUserWS, serverActionContractorsGuestTypeList, idModulo,
+                        idMemberWS, context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType() );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                        if( serverResponse.status ){
+                            if( serverResponse.data != null ){
+                                resultData = serverResponse.data;
+                            }else{ throw new ServerDataException(serverResponse.message); }
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+        return resultData;
+    }
+
+
+
+
+
+    /**
+     * verify a guest document
+     *
+     * @param activity
+     * @param idValueForDocument
+     */
+    public ClubAccessResponse verifyDocument(Activity activity, String idValueForDocument)
+            throws IOException, TimeOutException, ServerDataException {
+        // Status true returns data even when it is null, so null can also mean an empty answer.
+        ClubAccessResponse resultData = null;
+        if( activity != null){
+            ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
+            try {
+                // Here the member id is read inside the try, so an exception from getMemberInfo
+                // becomes TimeOutException, unlike in the methods that read it first.
+                String jsonServerResponse = proxy.getGuestDocument( serverActionVerifyDocument, idValueForDocument ,
+                         context.getCurrentIdClub(), "220",
+                        serverDeviceValue, context.getUserType(), context.getKeyParamWSUserId(),
+                        context.getMemberInfo(null).idMember );
+                if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
+                    if (mMapper != null) {
+                        ClubServerResponse<ClubAccessResponse> serverResponse = mMapper
+                                .readValue(jsonServerResponse, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {});
+                        if( serverResponse.status ){
+                            resultData = serverResponse.data;
+                        }else{ throw new ServerDataException(serverResponse.message); }
+                    }
+                }
+
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            }catch (IOException ie){ throw ie; }// propagate
+            catch (ServerDataException ze){ throw ze; }
+            catch (Exception e){ throw new TimeOutException(); }//timeout connection maybe
+
+        }
+        return resultData;
+    }
+
+
+	public List<ClubPQRState> getPQRStates() throws IOException, TimeOutException, ServerDataException {
+		List<ClubPQRState> clubPQRStateList = null;
+		if (this.gContext != null) {
+			ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+			// This member lookup sits outside the try, so an exception here escapes unchanged
+			// instead of being turned into TimeOutException.
+			String member = clubContext.getMemberInfo(null).idMember;
+			try {
+				String jsonString = proxy.getServerMemberUserAction(serverActionGetPQRStates, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
+				// An empty reply skips parsing and yields null rather than an error.
+				if (jsonString != null && !TextUtils.isEmpty(jsonString)) {
+					if (this.mMapper != null) {
+						// The TypeReference keeps the element type, so data is deserialized as a
+						// list of ClubPQRState. The raw cast drops the generic type only at
+						// compile time.
+						ClubServerResponse clubPQRStateResponse = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPQRState>>>() {
+						});
+                        // A true status with null data leaves the result null.
+                        if(clubPQRStateResponse.status){
+                            clubPQRStateList = (List) clubPQRStateResponse.data;
+                        }else{
+                            throw new ServerDataException(clubPQRStateResponse.message);
+                        }
+                    }
+                }
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+				// Any other exception, including a NullPointerException or ClassCastException
+				// raised inside the try, is reported as TimeOutException whatever its real cause;
+				// every method below follows the same pattern.
+				throw new TimeOutException();
+			}
+		}
+
+		return clubPQRStateList;
+	}
+
+	/**
+	 * Reads the client context from the Activity's application, so this works even when gContext
+	 * is null. A null Activity returns null without sending a request.
+	 */
+	public List<ClubSchedule> getSchedule(Activity act, String startDate, String endDate) throws IOException, TimeOutException, ServerDataException {
+
+		List<ClubSchedule> clubMembers = null;
+
+		if (act != null) {
+
+			ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
+			try {
+                // This request sends the date range in place of a member id.
+                String jsonString = this.proxy.getServerDateMemberAction(this.serverActionSchedule, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), startDate, endDate, "220", this.serverDeviceValue, clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubResScheduleResponse = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubSchedule>>>() {
+                    });
+                    if(clubResScheduleResponse.status){
+                        clubMembers = (List) clubResScheduleResponse.data;
+                    }else{
+                        throw new ServerDataException(clubResScheduleResponse.message);
+                    }
+                }
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+			}
+		}
+		return clubMembers;
+	}
+
+    /**
+     * Looks up one reservation for the current member. It returns the first entry of the reply and
+     * throws ServerDataException when the list is missing or empty.
+     */
+    public ClubMyReservation getReservationEmployeeById(String infReserva, String area, String stateId) throws IOException, TimeOutException, ServerDataException {
+        ClubMyReservation reservation = null;
+        if (this.gContext != null) {
+            ClubApplication clubApp = (ClubApplication)this.gContext.getApplicationContext();
+            ClubContext clubContext = clubApp.getContext();
+            try {
+                // Unlike most methods here, the member lookup is inside the try, so a failure in
+                // it surfaces as TimeOutException.
+                String member = clubContext.getMemberInfo(null).idMember;
+                String jsonString = this.proxy.getServerEmployeeMemberActionIdReservation(this.serverActionMemberReservations, clubContext.getCurrentIdClub(), infReserva, member, area, "220", this.serverDeviceValue, stateId,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubMyReservationResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+                    });
+                    // A true status with a null or empty list is also treated as an error. Only
+                    // the first reservation is returned and any further entries are dropped.
+                    if (clubMyReservationResponse.status && clubMyReservationResponse.data != null && ((List)clubMyReservationResponse.data).size() > 0) {
+                        reservation = (ClubMyReservation)((List)clubMyReservationResponse.data).get(0);
+                    } else {
+                        throw new ServerDataException(clubMyReservationResponse.message);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return reservation;
+    }
+
+    /**
+     * Returns the first mail entry for correoId. A true status with a null or empty list throws
+     * ServerDataException.
+     */
+    public ClubMailResponse getMails(String correoId) throws IOException, TimeOutException, ServerDataException {
+        ClubMailResponse reservation = null;
+        if (this.gContext != null) {
+            ClubApplication clubApp = (ClubApplication)this.gContext.getApplicationContext();
+            ClubContext clubContext = clubApp.getContext();
+            String member = clubContext.getMemberInfo(null).idMember;
+            try {
+                String jsonString = this.proxy.getServerQueryAction(this.serverGetMail, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, correoId, "220", this.serverDeviceValue,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubMailResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailResponse>>>() {
+                    });
+                    // As with reservations, an empty list counts as a failure, and only its first
+                    // element is kept.
+                    if (clubMailResponse.status && clubMailResponse.data != null && ((List)clubMailResponse.data).size() > 0) {
+                        reservation = (ClubMailResponse)((List)clubMailResponse.data).get(0);
+                    } else {
+                        throw new ServerDataException(clubMailResponse.message);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return reservation;
+    }
+
+    /**
+     * Returns the full list of mail types. A true status with null data yields null.
+     */
+    public List<ClubMailType> getMailTypes() throws IOException, TimeOutException, ServerDataException{
+        List<ClubMailType> clubMailTypeList = null;
+        if (this.gContext != null) {
+            ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+            String member = clubContext.getMemberInfo(null).idMember;
+            try {
+                String jsonString = proxy.getServerMemberUserAction(serverGetMailTypes, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubMailTypeResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailType>>>() {
+                    });
+                    if(clubMailTypeResponse.status){
+                        clubMailTypeList = (List) clubMailTypeResponse.data;
+                    }else{
+                        throw new ServerDataException(clubMailTypeResponse.message);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubMailTypeList;
+    }
+
+    /**
+     * A null Activity returns null without a request. A true status with null data also yields
+     * null.
+     */
+    public List<ClubPollResponse> getPollsUser(Activity act, String queryStringType, String queryStringLimit, String correoId) throws IOException, TimeOutException, ServerDataException{
+        List<ClubPollResponse> clubMembers = null;
+        if (act != null) {
+            ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
+            try {
+                String jsonString = proxy.getPollsVotings(correoId, clubContext.getKeyParamWSUserId(), queryStringType, queryStringLimit,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubResPollResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPollResponse>>>() {
+                    });
+                    if(clubResPollResponse.status){
+                        clubMembers = (List) clubResPollResponse.data;
+                    }else{
+                        throw new ServerDataException(clubResPollResponse.message);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return clubMembers;
+    }
+    /**
+     * Returns the poll reply as one object rather than a list. A null Activity returns null
+     * without a request.
+     */
+    public ClubPollOtpConfig getPollOtpConfig(Activity act, String queryStringType, String queryStringLimit, String correoId) throws IOException, TimeOutException, ServerDataException{
+
+        ClubPollOtpConfig clubMembers = null;
+        if (act != null) {
+            ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
+            try {
+
+                String jsonString = proxy.getPollsVotings(correoId, clubContext.getKeyParamWSUserId(), queryStringType, queryStringLimit,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    // This uses the same request as getPollsUser, but data is mapped to a single
+                    // object. If the query parameters produce a list, Jackson cannot map it, and
+                    // the method returns null through the JSON catch.
+                    ClubServerResponse clubResPollResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubPollOtpConfig>>() {
+                    });
+                    if(clubResPollResponse.status){
+                        clubMembers = (ClubPollOtpConfig) clubResPollResponse.data;
+                    }else{
+                        throw new ServerDataException(clubResPollResponse.message);
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return clubMembers;
+    }
+
+    /**
+     * Returns the first configuration entry. A true status with a null or empty list throws
+     * ServerDataException.
+     */
+    public ClubMailConfig getMailConfig() throws IOException, TimeOutException, ServerDataException{
+        ClubMailConfig clubMailConfig = null;
+        if (this.gContext != null) {
+            ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+            String member = clubContext.getMemberInfo(null).idMember;
+            try {
+                String jsonString = proxy.getServerMemberUserAction(serverGetMailConfig, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubMailConfigResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailConfig>>>() {
+                    });
+                    if (clubMailConfigResponse.status && clubMailConfigResponse.data != null && ((List)clubMailConfigResponse.data).size() > 0) {
+                        clubMailConfig = (ClubMailConfig)((List)clubMailConfigResponse.data).get(0);
+                    } else {
+                        throw new ServerDataException(clubMailConfigResponse.message);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubMailConfig;
+    }
+
+    // Default news action and empty module id
+    public ClubNewsConfig getConfigNews(String idMember) throws IOException, TimeOutException, ServerDataException {
+        return getConfigNews(idMember,"","");
+    }
+
+    /**
+     * Either argument may be null or empty. Only overrideActionNews changes which action is
+     * requested.
+     */
+    public ClubNewsConfig getConfigNews(String idMember, String overrideActionNews, String idModules) throws IOException, TimeOutException, ServerDataException {
+
+        ClubNewsConfig clubMembers = null;
+
+        if (gContext != null) {
+
+            ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+            try {
+                // A null or empty override falls back to serverActionGetNewsConfig. idModules is
+                // passed through as given, so the one-argument overload sends an empty string.
+                String jsonString = proxy.getServerMemberUserActionModuleID(TextUtils.isEmpty(overrideActionNews)?serverActionGetNewsConfig:overrideActionNews, idModules , clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString)) {
+                    if ( this.mMapper != null) {
+                        ClubServerResponse clubResponseMember = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubNewsConfig>>>() {
+                        });
+                        if (clubResponseMember.status && clubResponseMember.data != null && ((List) clubResponseMember.data).size() > 0) {
+                            clubMembers = (ClubNewsConfig) ((List) clubResponseMember.data).get(0);
+                        } else {
+                            throw new ServerDataException(clubResponseMember.message);
+                        }
+                    }
+
+                }
+
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubMembers;
+    }
+
+    /**
+     * Sends idModule with the member's request and returns the first configuration entry, or null
+     * when the list is missing or empty.
+     */
+    public ClassifiedConfig getClasifiedConfiguration(String idModule) throws IOException, TimeOutException,ServerDataException{
+        ClassifiedConfig classifiedConfig = null;
+        if (this.gContext != null) {
+            ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+            String member = clubContext.getMemberInfo(null).idMember;
+            try {
+                String jsonString = proxy.getServerMemberUserActionModuleID(serverClassifiedConfig, idModule, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubResponseMember = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClassifiedConfig>>>() {
+                    });
+                    // Here a true status with a null or empty list returns null instead of
+                    // throwing, unlike getMailConfig and getConfigNews, which throw
+                    // ServerDataException in that case.
+                    if (clubResponseMember.status) {
+                        if (clubResponseMember.data != null && ((List)clubResponseMember.data).size() > 0) {
+                            classifiedConfig = (ClassifiedConfig)((List)clubResponseMember.data).get(0);
+                        }
+                    } else {
+                        throw new ServerDataException(clubResponseMember.message);
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                String errorJson = e.toString();
+                Log.d("json_Error", errorJson);
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return classifiedConfig;
+    }
+
+	/**
+	 * The id sent is the caller's idMember, not the logged-in member's, and no key-param user id
+	 * is included in this request.
+	 */
+	public ClubAccessResponse searchGuest(Activity act, String idMember, String infReserva) throws IOException, TimeOutException, ServerDataException {
+		ClubAccessResponse clubMembers = null;
+
+		if (act != null) {
+
+			ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
+			try {
+                String jsonString = this.proxy.getServerQueryActionUser(this.serverActionSearchTag, clubContext.getCurrentIdClub(), idMember, infReserva, "220", this.serverDeviceValue,clubContext.getUserType());
+                if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    // Data here is a single access object, not a list.
+                    ClubServerResponse clubResponseTags = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {
+                    });
+                    if(clubResponseTags.status){
+                        clubMembers = (ClubAccessResponse) clubResponseTags.data;
+                    }else{
+                        throw new ServerDataException(clubResponseTags.message);
+                    }
+                }
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+
+			} catch (IOException e) {
+				throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+			}
+		}
+		return clubMembers;
+	}
+
+	/**
+	 * Reads the guest configuration as a single object. A true status with null data yields null.
+	 */
+	public ConfigGuestV1 getConfigGuestV1() throws IOException, TimeOutException, ServerDataException {
+		ConfigGuestV1 clubConfigGuest = null;
+		if (this.gContext != null) {
+			ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+			String member = clubContext.getMemberInfo(null).idMember;
+			try {
+				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetCofigGuest, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
+				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubGetCofigGuest = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ConfigGuestV1>>() {
+                    });
+                    if(clubGetCofigGuest.status){
+                        clubConfigGuest = (ConfigGuestV1) clubGetCofigGuest.data;
+                    }else{
+                        throw new ServerDataException(clubGetCofigGuest.message);
+                    }
+				}
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+			} catch (IOException e) {
+				throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+			}
+		}
+		return clubConfigGuest;
+	}
+
+	/**
+	 * Same request shape as getContractorDynamicFields; only the action name differs. A true
+	 * status with null data returns null.
+	 */
+	public List<ClubField> getGuestDynamicFields() throws IOException, TimeOutException,ServerDataException {
+		List<ClubField> dynamicFields = null;
+		if (this.gContext != null) {
+			ClubApplication clubApp = (ClubApplication)this.gContext.getApplicationContext();
+			ClubContext clubContext = clubApp.getContext();
+			try {
+				// The member lookup is inside the try here, so a failure in it becomes
+				// TimeOutException, unlike getContractorDynamicFields.
+				String member = clubContext.getMemberInfo(null).idMember;
+				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetGuestDynamic, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
+				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubFieldsResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
+                    });
+                    if(clubFieldsResponse.status){
+                        dynamicFields = (List) clubFieldsResponse.data;
+                    }else{
+                        throw new ServerDataException(clubFieldsResponse.message);
+                    }
+					}
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+		}
+		return dynamicFields;
+	}
+
+	/**
+	 * Same request shape as getGuestDynamicFields, except that the member lookup sits outside the
+	 * try.
+	 */
+	public List<ClubField> getContractorDynamicFields() throws IOException, TimeOutException,ServerDataException {
+		List<ClubField> dynamicFields = null;
+		if (this.gContext != null) {
+			ClubContext clubContext = ((ClubApplication)this.gContext.getApplicationContext()).getContext();
+			String member = clubContext.getMemberInfo(null).idMember;
+			try {
+				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetContractorDynamic, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
+				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
+                    ClubServerResponse clubFieldsResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
+                    });
+                    if(clubFieldsResponse.status){
+                        dynamicFields = (List) clubFieldsResponse.data;
+                    }else{
+                        throw new ServerDataException(clubFieldsResponse.message);
+                    }
+					 }
+
+			} catch (JsonProcessingException e) {
+				String errorJson = e.toString();
+				Log.d("json_Error", errorJson);
+			} catch (IOException e) {
+				throw e;
+            } catch (ServerDataException e){
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+
+			}
+		}
+		return dynamicFields;
+	}
+
+
+
+
+    public List<BenefitCategory> getCategoriesBenefit(String actionValue,String clubIdValue,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            // The cast is outside the try. An application that is not a ClubApplication raises
+            // ClassCastException to the caller, not TimeOutException.
+            ClubApplication currentApp = (ClubApplication) gContext.getApplicationContext();
+            ClubContext clubContext = currentApp.getContext();
+            try {
+                // clubIdValue is sent alongside the current club id taken from ClubContext. The
+                // literal "220" appears unchanged in every request of this class, so it has to be
+                // changed in all of them together.
+                String jsonObject = proxy.getServerUserActionModuleID(actionValue, clubIdValue, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,clubContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<BenefitCategory>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<BenefitCategory>>>() {
+                            });
+                            // Status is checked before data, so a false status throws even when
+                            // the reply carries data.
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            // A true status without data is also treated as a failure and throws
+                            // with the server message.
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                // JsonProcessingException is a subclass of IOException, so this catch must stay
+                // ahead of the IOException catch or the compiler rejects it as unreachable. A
+                // malformed reply is only logged, and the method falls through to return null
+                // instead of throwing.
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                // Any other exception becomes TimeOutException without its cause. This includes
+                // runtime ones raised inside the try, such as a NullPointerException from a
+                // missing proxy.
+                throw new TimeOutException();
+            }
+        }
+        // Reached when gContext is null, the reply is null or empty, mMapper is null, or parsing
+        // failed. In each case no exception is raised, so callers must handle null on their own.
+        return null;
+    }
+
+    /**
+     * Returns the benefit list for the given filters. The list is never null when returned
+     * normally: a missing list throws ServerDataException.
+     */
+    public List<Benefit> getBenefits(String actionValue, String member,String keyCate,String concept,String typeFilter,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication currentApp = (ClubApplication) gContext.getApplicationContext();
+            ClubContext clubContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getBenefit(actionValue,member, clubContext.getCurrentIdClub(),concept,keyCate,typeFilter, clubContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,clubContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<Benefit>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<Benefit>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+
+            }
+            catch (ServerDataException e)
+            {
+                throw e;
+            }
+            catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+
+    /**
+     * Returns the first MissingObjConfig from the server list, or null when the list is missing or
+     * empty, when currentActivity is null, or when the reply cannot be read.
+     */
+    public MissingObjConfig getMissingObjConfiguration(Activity currentActivity,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            // getApplication is cast outside the try, so a ClassCastException here is not turned
+            // into TimeOutException.
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+               String jsonObject = proxy.getServerMemberUserAction(serverMissingObjConfig,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<MissingObjConfig>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<MissingObjConfig>>>() {
+                            });
+                            // A successful status with null or empty data is not an error here:
+                            // the method falls through and returns null. When the list has
+                            // entries, only the first is used and the rest are ignored.
+                            if (mServerResponse.status) {
+                                if (mServerResponse.data != null) {
+                                    if (mServerResponse.data.size() > 0)
+                                        return  mServerResponse.data.get(0);
+                                }
+
+                            }
+                            else {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Returns the category list. A missing list throws ServerDataException, so null comes only
+     * from a null activity, an empty reply, a null mapper or a parse failure.
+     */
+    public List<MissingObjCategory> getCategoriesMissingObj(Activity currentActivity,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverActionCategoryMissing,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<MissingObjCategory>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<MissingObjCategory>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+
+            }
+            catch (ServerDataException e)
+            {
+                throw e;
+            }
+            catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the filtered MissingObj list for the current club. A missing list throws
+     * ServerDataException.
+     */
+    public List<MissingObj> getMissingObj(Activity currentActivity,String idStatusIn , String idStatusNotIn,String idCategory, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getMissingObj(serverActionMissingObj,currentContext.getCurrentIdClub(), idStatusNotIn,idStatusIn,idCategory, currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<MissingObj>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<MissingObj>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+
+        }
+        return null;
+    }
+
+    /**
+     * Same action flow as getCategoriesMissingObj, bound to MissingObj; a missing list throws.
+     */
+    public List<MissingObj> getMemberMissingRequests(Activity currentActivity,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverActionMissingUserObj,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<MissingObj>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<MissingObj>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the personal document categories. A successful reply without data throws
+     * ServerDataException.
+     */
+    public List<ClubPersonalFileCategory> getPersonalDocuments(Activity currentActivity, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverActionPersonalDocumentsV2,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220", serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubPersonalFileCategory>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubPersonalFileCategory>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The action name comes from the caller rather than a field, so the same method serves any
+     * action whose reply is a list of JobVacancyConfig.
+     */
+    public JobVacancyConfig getJobObjConfiguration(String action,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication currentApp = (ClubApplication) gContext.getApplicationContext();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(action,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<JobVacancyConfig>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<JobVacancyConfig>>>() {
+                            });
+                            // As in getMissingObjConfiguration, a successful status with a missing
+                            // or empty list returns null. Otherwise only the first entry is
+                            // returned.
+                            if (mServerResponse.status) {
+                                if (mServerResponse.data != null) {
+                                    if (mServerResponse.data.size() > 0)
+                                        return mServerResponse.data.get(0);
+                                }
+
+                            }
+                            else {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The action name is supplied by the caller. Only status is checked, so a true status with no
+     * data returns null.
+     */
+    public List<JobVacancy> getJobsUser(String action, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication currentApp = (ClubApplication) gContext.getApplicationContext();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(action,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<JobVacancy>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<JobVacancy>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+
+                            // Data is returned without a null check. A successful reply with no
+                            // data therefore gives null, the same result as a parse failure.
+                            return mServerResponse.data;
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Returns the whole envelope on success so the caller can read its message. Status false
+     * throws ServerDataException.
+     */
+    public ClubServerResponse removeHotelGuest(Activity currentActivity,String idGuest,String sessionToken,String idHotel,String idRooming,String mail) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.removeHotelGuest(serverRemoveHotelGuest,  idGuest, idHotel, idRooming, mail , currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            // Raw ClubServerResponse: data is bound without a target type, so
+                            // callers must not expect a typed list in it.
+                            ClubServerResponse mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse>() {
+                            });
+                            if (mServerResponse.status) {
+                               return mServerResponse;
+                            }
+                            else {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+
+    /**
+     * Requests the vehicle delivery list for the current member, whose id is taken from member
+     * info. A missing list throws.
+     */
+    public List<ClubReqVehicle> getVehicles(Activity currentActivity, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            // This lookup runs before the try. If getMemberInfo returns null, or fails in any
+            // other way, the exception reaches the caller unchanged instead of as
+            // TimeOutException.
+            String idUser = currentContext.getMemberInfo(null).idMember;
+            try {
+                String jsonObject = proxy.getServerPlateAction(serverActionGetReqVehicles,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), idUser, sessionToken, "220", serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubReqVehicle>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubReqVehicle>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            if (mServerResponse.data == null) {
+                                throw new ServerDataException(mServerResponse.message);
+                            } else {
+                                return mServerResponse.data;
+                            }
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Uses gContext rather than an Activity and takes no session token argument.
+     */
+    public ClubParkingConfig getParkingConfig() throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication currentApp = (ClubApplication) gContext.getApplicationContext();
+            ClubContext currentContext = currentApp.getContext();
+            // Evaluated outside the try, so a null member info throws NullPointerException
+            // straight to the caller rather than TimeOutException.
+            String idUser = currentContext.getMemberInfo(null).idMember;
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverGetParkingConfig,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), idUser, "220", serverDeviceValue,currentContext.getUserType());
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubParkingConfig>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubParkingConfig>>>() {
+                            });
+                            // Missing or empty data counts as a server failure here. A non-null
+                            // return therefore always holds the first configuration entry of the
+                            // list.
+                            if (!mServerResponse.status || mServerResponse.data == null || mServerResponse.data.size() <= 0) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+                            return mServerResponse.data.get(0);
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+    /**
+     * Only status is checked. A true status with no data returns null.
+     */
+    public List<ClubMemberVehicle> getVehiclesMember(Activity currentActivity, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverGetVehicles,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubMemberVehicle>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubMemberVehicle>>>() {
+                            });
+                            if (!mServerResponse.status) {
+                                throw new ServerDataException(mServerResponse.message);
+                            }
+
+                            // Data is returned without a null check, unlike getVehicles. A
+                            // successful reply with no data gives null.
+                            return mServerResponse.data;
+
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+
+            }
+            catch (ServerDataException e)
+            {
+                throw e;
+            }
+            catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first voting configuration. A non-null return always comes from a non-empty
+     * list.
+     */
+    public ClubVotingConfig getConfigVoting(Activity currentActivity,String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                String jsonObject = proxy.getServerMemberUserAction(serverActionVotingConfig,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(), sessionToken, "220",serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubVotingConfig>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubVotingConfig>>>() {
+                            });
+                            // Status false, null data and an empty list all throw. The message is
+                            // serverErrorResponse, a space, then the server message.
+                            if (!mServerResponse.status || mServerResponse.data == null || mServerResponse.data.size() <= 0) {
+                                throw new ServerDataException(serverErrorResponse + " " +  mServerResponse.message);
+                            }
+                            return  mServerResponse.data.get(0);
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public ClubPollConfig getConfigPoll(Activity currentActivity, String idEncuesta, String sessionToken) throws IOException, TimeOutException, ServerDataException {
+        if (currentActivity != null) {
+            ClubApplication currentApp = (ClubApplication) currentActivity.getApplication();
+            ClubContext currentContext = currentApp.getContext();
+            try {
+                // getPollsVotings takes the session token first and the action name fourth. This
+                // order differs from the other proxy methods, so arguments cannot be copied across
+                // from them.
+                String jsonObject = proxy.getPollsVotings(sessionToken,currentContext.getKeyParamWSUserId(), idEncuesta, serverActionPollConfig,currentContext.getCurrentIdClub(), "220", serverDeviceValue,currentContext.getUserType());
+
+                if (jsonObject != null) {
+                    if (!TextUtils.isEmpty(jsonObject)) {
+                        if (mMapper != null) {
+                            ClubServerResponse<List<ClubPollConfig>> mServerResponse = mMapper.readValue(jsonObject, new TypeReference<ClubServerResponse<List<ClubPollConfig>>>() {
+                            });
+                            // Same rule as getConfigVoting: a non-null return is always the first
+                            // entry of a non-empty list.
+                            if (!mServerResponse.status || mServerResponse.data == null || mServerResponse.data.size() <= 0) {
+                                throw new ServerDataException(serverErrorResponse + " " +  mServerResponse.message);
+                            }
+                            return  mServerResponse.data.get(0);
+                        }
+                    }
+                }
+            } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e)  {
+                throw e;
+
+            } catch (ServerDataException e)
+            {
+                throw e;
+            }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
     }
 }

@@ -180,4 +180,73 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
 
     @Get("?action={action}&IDClub={IDClub}&TipoEstadia={TipoEstadia}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
     String getHotelAvailableDates(@Path String action, @Path String IDClub, @Path String TipoEstadia, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Tipo={Tipo}&IDClub={IDClub}&IDCategoria={IDCategoria}&Busqueda={Busqueda}&Pagina={Pagina}&{keyParam}={IDUsuario}&Orden={Orden}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getClassified(@Path String action, @Path String Tipo, @Path String IDClub, @Path String IDCategoria, @Path String Busqueda, @Path String Pagina, @Path String keyParam, @Path String Orden, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?Hash={Hash}&action={action}&IDClub={IDClub}&IDReserva={IDReserva}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String validatePayReservation(@Path String Hash, @Path String action, @Path String IDClub, @Path String IDReserva, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action=validapagodomicilio&IDDireccion={IDDireccion}&Hash={Hash}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDDomicilio={IDDomicilio}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String validatePayDelivery(@Path String IDDireccion, @Path String IDUsuario, @Path String Hash, @Path String IDClub, @Path String keyParam, @Path String IDDomicilio, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action=validapagoevento&TipoEvento={TipoEvento}&IDSocio={IDSocio}&Cupos={Cupos}&IDDireccion={IDDireccion}&Hash={Hash}&IDClub={IDClub}&IDEvento={IDEvento}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String validatePayEvent(@Path String TipoEvento, @Path String IDSocio, @Path String Cupos, @Path String IDDireccion, @Path String Hash, @Path String IDClub, @Path String IDEvento, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?Hash={Hash}&action={action}&IDClub={IDClub}&IDReserva={IDReserva}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String validatePayHotel(@Path String Hash, @Path String action, @Path String IDClub, @Path String IDReserva, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action=getcomentariosdirectorio&IDNoticia={IDNoticia}&IDContacto={IDContacto}&IDModulo={IDModulo}&TipoSeccion={TipoSeccion}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getContactComments(@Path String IDNoticia, @Path String IDContacto, @Path String IDModulo, @Path String TipoSeccion, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDModulo={IDModulo}&{keyParam}=&Pagina={Pagina}&action={action}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getSubmodules(@Path String IDModulo, @Path String keyParam, @Path String Pagina, @Path String action, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDContacto={IDContacto}&action={action}&IDModulo={IDModulo}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getModuleMemberInfo(@Path String IDContacto, @Path String action, @Path String IDModulo, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDUsuario={IDUsuario}&action={action}&IDModulo={IDModulo}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHistoryGuestv1(@Path String IDUsuario, @Path String action, @Path String IDModulo, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDUsuario={IDUsuario}&action={action}&IDModulo={IDModulo}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getAccessGuestTypeListV1(@Path String IDUsuario, @Path String action, @Path String IDModulo, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDUsuario={IDUsuario}&action={action}&IDModulo={IDModulo}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHistoryGuestv2(@Path String IDUsuario, @Path String action, @Path String IDModulo, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDUsuario={IDUsuario}&action={action}&IDModulo={IDModulo}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHistoryContractors(@Path String IDUsuario, @Path String action, @Path String IDModulo, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?IDUsuario={IDUsuario}&action={action}&IDModulo={IDModulo}&IDSocio={IDSocio}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getAccessGuestTypeListContractor(@Path String IDUsuario, @Path String action, @Path String IDModulo, @Path String IDSocio, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Documento={Documento}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}")
+    String getGuestDocument(@Path String action, @Path String Documento, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String IDUsuario);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}=&FechaInicio={FechaInicio}&FechaFin={FechaFin}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerDateMemberAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String FechaInicio, @Path String FechaFin, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDReserva={IDReserva}&IDSocio={IDSocio}&IDArea={IDArea}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&IDEstado={IDEstado}&TipoApp={TipoApp}")
+    String getServerEmployeeMemberActionIdReservation(@Path String action, @Path String IDClub, @Path String IDReserva, @Path String IDSocio, @Path String IDArea, @Path String AppVersion, @Path String Dispositivo, @Path String IDEstado, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDCorreo={IDCorreo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerQueryAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String IDCorreo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?{keyParam}={IDUsuario}&IDEncuesta={IDEncuesta}&action={action}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getPollsVotings(@Path String IDUsuario, @Path String keyParam, @Path String IDEncuesta, @Path String action, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClubConsulta={IDClubConsulta}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerUserActionModuleID(@Path String action, @Path String IDClubConsulta, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDMiembro={IDMiembro}&IDClub={IDClub}&Concepto={Concepto}&IDCategoria={IDCategoria}&TipoFiltro={TipoFiltro}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getBenefit(@Path String action, @Path String IDMiembro, @Path String IDClub, @Path String Concepto, @Path String IDCategoria, @Path String TipoFiltro, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&EstadoNoIncluido={EstadoNoIncluido}&EstadoIncluido={EstadoIncluido}&IDCategoria={IDCategoria}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getMissingObj(@Path String action, @Path String IDClub, @Path String EstadoNoIncluido, @Path String EstadoIncluido, @Path String IDCategoria, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDInvitado={IDInvitado}&IDHotel={IDHotel}&IDRooming={IDRooming}&Correo={Correo}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String removeHotelGuest(@Path String action, @Path String IDInvitado, @Path String IDHotel, @Path String IDRooming, @Path String Correo, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&TokenSesion={TokenSesion}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerPlateAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String TokenSesion, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
 }
