@@ -4,10 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
+import clubs.zerotwo.com.miclubapp.wrappers.contactRegister.ClubHistoryContactRegister;
+import clubs.zerotwo.com.miclubapp.wrappers.diagnosic.ClubHistoryDiagnosic;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -19,10 +23,13 @@ public class ClubContext {
     public static final String KEY_ID_CLUB = "IDClub";
     public static final String KEY_USER_TYPE = "TipoApp";
     public static final String KEY_MEMBER = "member";
+    public static final String KEY_DIAGNOSIC = "diagnosic";
+    public static final String KEY_CONTACTS_REGISTER = "contactsRegister";
     public static final String USER_TYPE_EMPLOYEE = "Empleado";
 
     private final SharedPreferences preferences;
-    private final ObjectMapper mapper = new ObjectMapper();
+    // Wrappers that hold no fields yet are stored as empty objects.
+    private final ObjectMapper mapper = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
 
     public ClubContext(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
@@ -56,6 +63,16 @@ public class ClubContext {
 
     public void writeMemberInfo(ClubMember member) {
         write(KEY_MEMBER, member);
+    }
+
+    /** Keeps the user's self-diagnosis history. */
+    public void writeDiagnosic(List<ClubHistoryDiagnosic> history) {
+        write(KEY_DIAGNOSIC, history);
+    }
+
+    /** Keeps the user's contact register history. */
+    public void writeContactsRegister(List<ClubHistoryContactRegister> history) {
+        write(KEY_CONTACTS_REGISTER, history);
     }
 
     private void write(String key, Object value) {

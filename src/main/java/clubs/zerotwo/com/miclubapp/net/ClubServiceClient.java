@@ -129,6 +129,46 @@ import clubs.zerotwo.com.miclubapp.wrappers.poll.ClubVotingConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubMemberVehicle;
 import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubParkingConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.valetParking.ClubReqVehicle;
+import clubs.zerotwo.com.miclubapp.wrappers.contactRegister.ClubContactRegConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.diagnosic.ClubDiagnosic;
+import clubs.zerotwo.com.miclubapp.wrappers.faqs.ClubFaqCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.faqs.ClubFaqConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.faqs.ClubFaqQuestion;
+import clubs.zerotwo.com.miclubapp.wrappers.movility.ClubMovility;
+import clubs.zerotwo.com.miclubapp.wrappers.movility.MovilityConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.routes.ClubRoute;
+import clubs.zerotwo.com.miclubapp.wrappers.scorePoll.ClubScorePollConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.scorePoll.ClubScorePollHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.workingTools.ClubScorePollResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.workingTools.ClubWorkingToolResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc.ClubAcknowledgeCategory;
+import clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc.ClubAcknowledgeConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc.ClubAcknowledgeGroup;
+import clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc.ClubAcknowledgeHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.candidates.CandidateConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.candidates.ClubCandidate;
+import clubs.zerotwo.com.miclubapp.wrappers.contactRegister.ClubHistoryContactRegister;
+import clubs.zerotwo.com.miclubapp.wrappers.diagnosic.ClubHistoryDiagnosic;
+import clubs.zerotwo.com.miclubapp.wrappers.movility.MovilityHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.pasalapagina.PasalapaginaInfo;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayPaGoConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResTurnType;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.services.ServiceCharacteristics;
+import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineConfiguration;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access.ClubLogGuest;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access2.ClubAccess2Configuration;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access2.ClubAccess2FilterType;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access2.ClubAccess2Guest;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access2.ClubAccess2Object;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagPlace;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.StoreConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.deliverymen.DeliveryMen;
+import clubs.zerotwo.com.miclubapp.wrappers.deliverymen.DeliveryMenConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubLaborConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubLaborMyPermissions;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationDate;
+import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineBrand;
+import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineUserInformation;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -6647,6 +6687,1618 @@ public class ClubServiceClient {
             {
                 throw e;
             }  catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+
+    public List<ClubField> getFieldsEntryEmployee() throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            // This lookup and the cast above run outside the try, so any exception they throw
+            // reaches the caller unchanged and is not converted to TimeOutException.
+            String idMember = lContext.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionFieldsAccess, lContext.getCurrentIdClub(),
+                        lContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        lContext.getUserType());
+                // mMapper is checked only after the request has been sent. Without a mapper the
+                // call still reaches the server, and the method returns null.
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubField>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubField>>>() { });
+                // Jackson maps a body of literal null to a null envelope. Reading status from it
+                // then throws, and that ends up as TimeOutException.
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                // When status is true, a null data list is returned as null rather than reported
+                // as an error.
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            }
+            catch (IOException ex)
+            {
+                throw ex;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads the club context from the activity's application rather than from gContext, so it
+     * works even when gContext is null. A null activity returns null without any request.
+     */
+    public List<ClubDiagnosic> getDiagnosic(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionGetDiagnosicFields, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubDiagnosic>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubDiagnosic>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The server sends the configuration as a list, and only its first element is used.
+     */
+    public ClubContactRegConfig getConfigContactRegister(String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionGetContactRegConfig, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubContactRegConfig>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubContactRegConfig>>>() { });
+                // An empty or missing list counts as a failure. This means a non-null result
+                // always comes from element zero.
+                if (!data.status || data.data == null || data.data.size() <= 0) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data.get(0);
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public List<ClubWorkingToolResponse> getWorkingTools(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(actionWorkingTools, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubWorkingToolResponse>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubWorkingToolResponse>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Single-item configuration, read the same way as getConfigContactRegister.
+     */
+    public ClubScorePollConfig getConfigScoringPoll(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionGetConfigScorePoll, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubScorePollConfig>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubScorePollConfig>>>() { });
+                if (!data.status || data.data == null || data.data.size() <= 0) {
+                    // The message is built by concatenation. With serverErrorResponse empty and
+                    // message "x" it becomes " x". A null message becomes the text " null" instead
+                    // of a null message.
+                    throw new ServerDataException(serverErrorResponse + " " +  data.message);
+                }
+                return data.data.get(0);
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public List<ClubScorePollResponse> getScorePoll(Activity activity, String idMember) throws
+            IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionGetScorePoll, lContext.getCurrentIdClub(),
+                        lContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubScorePollResponse>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubScorePollResponse>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The poll history uses the member id from the stored member info plus idPoll. It returns null
+     * early when gContext is null.
+     */
+    public List<ClubScorePollHistory> getScorePollHistory(String idPoll) throws IOException, TimeOutException, ServerDataException {
+        if (gContext == null) return null;
+        ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        // Outside the try: a failure here propagates as it is.
+        String idMember = lContext.getMemberInfo(null).idMember;
+        try {
+            String idClub =  lContext.getCurrentIdClub();
+            String jsonResponse =  proxy.getServerDateMemberAction(serverActionGetScorePollHistoryList,idClub,
+                    lContext.getKeyParamWSUserId(), idMember, idPoll, "220", serverDeviceValue, lContext.getUserType());
+            if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+            ClubServerResponse<List<ClubScorePollHistory>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubScorePollHistory>>>() { });
+            if (!data.status) {
+                throw new ServerDataException(data.message);
+            }
+            // Unlike most list methods here, a null data list is reported as ServerDataException
+            // and never returned.
+            if (data.data == null) {
+                throw new ServerDataException(serverErrorData);
+            }
+            return data.data;
+        } catch (JsonProcessingException e) {
+        } catch (IOException ex) {
+            throw ex;
+        } catch (ServerDataException se) {
+            throw se;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        // Also reached when the body fails to parse. That catch is empty, so here, unlike in the
+        // other methods, the failure leaves no log entry.
+        return null;
+    }
+
+    /**
+     * idCategory is sent as the extra tag argument after idMember.
+     */
+    public List<ClubRoute> getRoutes(Activity activity, String idMember, String idCategory) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserActionTag(serverActionGetRoutes, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMember, idCategory, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubRoute>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubRoute>>>() { });
+                // A null route list is a failure here. Callers get either a list or an exception,
+                // never a null list from a successful response.
+                if (!data.status || data.data == null) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The route id is passed before the member id. The proxy call depends on that order.
+     */
+    public List<ClubRoute> getPersonsRoute(Activity activity, String idRoute, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (activity != null) {
+            ClubApplication app = (ClubApplication)activity.getApplication();
+            ClubContext lContext = app.getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserActionRoute(serverActionGetUsersRoute, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idRoute, idMember, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubRoute>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubRoute>>>() { });
+                if (!data.status || data.data == null) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * idMax takes the position that the other member calls use for the member id.
+     */
+    public ClubFaqConfig getConfigFaqs(String idMax) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionGetFaqConfig, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMax, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubFaqConfig>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubFaqConfig>>>() { });
+                // An empty or null list is a failure. Only the first configuration is returned.
+                if (!data.status || data.data == null || data.data.size() <= 0) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data.get(0);
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public List<ClubFaqCategory> getCategoriesFaq(String idMax) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                String jsonResponse = proxy.getServerMemberUserAction(serverActionCategoryFaq, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idMax, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubFaqCategory>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubFaqCategory>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                // A successful status with a null list is still a failure. An empty list is
+                // returned as it is.
+                if (data.data == null) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public List<ClubFaqQuestion> getFaqQuestions(String idCategory, String idMax, String page) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                // The argument order differs from the other calls: idMax comes before idCategory,
+                // and the user key follows them, ahead of page.
+                String jsonResponse = proxy.getFaqQuestion(serverActionGetQuestionsFaq, lContext.getCurrentIdClub(), idMax, idCategory, lContext.getKeyParamWSUserId(), page, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubFaqQuestion>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubFaqQuestion>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                if (data.data == null) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The idMember parameter goes in the slot right after the action. The logged-in member's id
+     * from the stored member info is sent later as idUser. Swapping them changes which member the
+     * request refers to.
+     */
+    public List<ClubMovility> getMovility(String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idUser = lContext.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getServerMemberUserActionModuleID(serverActionGetMovilityFields, idMember, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idUser, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                ClubServerResponse<List<ClubMovility>> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubMovility>>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same argument layout as getMovility.
+     */
+    public MovilityConfig getConfigMovility(String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext lContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idUser = lContext.getMemberInfo(null).idMember;
+            try {
+                String jsonResponse = proxy.getServerMemberUserActionModuleID(serverActionGetMovilityConfig, idMember, lContext.getCurrentIdClub(), lContext.getKeyParamWSUserId(), idUser, "220", serverDeviceValue, lContext.getUserType());
+                if(jsonResponse == null || TextUtils.isEmpty(jsonResponse) || mMapper == null) return null;
+                // Unlike the other configuration calls, data here is a single object rather than a
+                // list, so no first-element step is needed.
+                ClubServerResponse<MovilityConfig> data = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<MovilityConfig>>() { });
+                if (!data.status) {
+                    throw new ServerDataException(data.message);
+                }
+                return data.data;
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ex) {
+                throw ex;
+            } catch (ServerDataException ce) {
+                throw ce;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+
+
+	/**
+	 * Returns null when gContext is null, the reply is empty, mMapper is null or the JSON cannot
+	 * be parsed. A false status raises ServerDataException with the server message.
+	 */
+	public List<MovilityHistory> getMovilityHistory(String dateFrom, String dateTo, String movilityType) throws IOException, TimeOutException, ServerDataException{
+		List<MovilityHistory> wiList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			// Read before the try, so an exception from the member lookup reaches the caller as it
+			// is instead of becoming a TimeOutException.
+			String idMember = context.getMemberInfo(null).idMember;
+			try{
+
+				String responseData = proxy.getHistoryMovility(serverActionGetMovilityHistory,movilityType,dateFrom,dateTo,context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember ,"220" ,serverDeviceValue, context.getUserType());
+					if (responseData != null && !TextUtils.isEmpty(responseData)){
+						if (mMapper != null){
+							ClubServerResponse<List<MovilityHistory>> res =
+									mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<MovilityHistory>>>(){});
+
+							if (!res.status){
+								//the service answers with a response error
+								throw new ServerDataException(res.message);
+							}
+
+							// With status true the list is returned as sent, so it may be null.
+							return res.data;
+						}
+					}
+
+
+			} catch (JsonProcessingException e) {
+				// Jackson's JsonProcessingException is a subclass of IOException, so this catch
+				// must stay above the IOException one or it could never be reached. A parse
+				// failure is only logged, and the method returns null.
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				// Caught ahead of the general Exception so the server message reaches the caller
+				// unchanged.
+				throw e;
+			} catch (Exception e){
+				// Any other exception, including runtime ones, is reported as a TimeOutException.
+				throw new TimeOutException();
+			}
+		}
+
+		return wiList;
+
+	}
+
+
+	/**
+	 * The reply carries a list, but only its first element is used. A false status, or a null or
+	 * empty list, raises ServerDataException.
+	 */
+	public ClubAcknowledgeConfig getAcknowledge(String idAcknowledge) throws IOException, TimeOutException, ServerDataException{
+		ClubAcknowledgeConfig acK = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+
+			try{
+
+				String responseData = proxy.getServerMemberUserAction(serverGetAknowledge, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idAcknowledge, "220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubAcknowledgeConfig>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubAcknowledgeConfig>>>(){});
+
+						// An empty list counts as an error here, so a non-null return always holds
+						// a config.
+						if (!res.status || res.data == null || res.data.size() <= 0){
+							//the service answers with a response error
+							throw new ServerDataException(res.message);
+						}
+						acK = res.data.get(0);
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return acK;
+
+	}
+
+	/**
+	 * Returns the category list for the given acknowledgement and category; a false status or null
+	 * data raises ServerDataException, while an empty list is returned as is.
+	 */
+	public List<ClubAcknowledgeCategory> getAcknowledgeCategories(String idAcknowledge, String idCategory) throws IOException, TimeOutException, ServerDataException{
+		List<ClubAcknowledgeCategory> categoriesList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+
+			try{
+
+				String responseData = proxy.getServerMemberAknowledgeAction(serverGetCategoryAknowledge, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idAcknowledge, idCategory, "220", serverDeviceValue,  context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubAcknowledgeCategory>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubAcknowledgeCategory>>>(){});
+
+						if (!res.status || res.data == null){
+							//the service answers with a response error
+							throw new ServerDataException(res.message);
+						}
+						categoriesList = res.data;
+
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return categoriesList;
+
+	}
+
+	/**
+	 * Returns the groups for the current member and the given acknowledgement; null data counts as
+	 * a server error.
+	 */
+	public List<ClubAcknowledgeGroup> getAcknowledgeGroups(String idAcknowledge) throws IOException, TimeOutException, ServerDataException{
+		List<ClubAcknowledgeGroup> groupsList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+
+			try{
+				// Read inside the try, so a failure of the member lookup is reported as a
+				// TimeOutException.
+				String idMember = context.getMemberInfo(null).idMember;
+				String responseData = proxy.getServerMemberUserActionTag(serverGetAknowledgeGroup, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, idAcknowledge, "220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubAcknowledgeGroup>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubAcknowledgeGroup>>>(){});
+
+						if (!res.status || res.data == null){
+							//the service answers with a response error
+							throw new ServerDataException(res.message);
+						}
+						groupsList = res.data;
+
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return groupsList;
+
+	}
+
+
+	/**
+	 * Returns the history list for the given acknowledgement; null data counts as a server error.
+	 */
+	public List<ClubAcknowledgeHistory> getAcknowledgeHistory(String idAcknowledge) throws IOException, TimeOutException, ServerDataException{
+		List<ClubAcknowledgeHistory> historyList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			try{
+				String responseData = proxy.getServerMemberUserAction(serverActionAcknowledgeHistory, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idAcknowledge , "220" , serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubAcknowledgeHistory>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubAcknowledgeHistory>>>(){});
+
+						if (!res.status || res.data == null){
+							//the service answers with a response error
+							throw new ServerDataException(res.message);
+						}
+						historyList = res.data;
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return historyList;
+
+	}
+
+	/**
+	 * Returns the turn types for the service, member and date; only a false status is treated as
+	 * an error.
+	 */
+	public List<ClubResTurnType> getReservationsTurn(String serviceCode, String serviceReturnType, String reservationDType, String dateFrom) throws IOException, TimeOutException, ServerDataException {
+		List<ClubResTurnType> turnsList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			try{
+				String idMember = context.getMemberInfo(null).idMember;
+				String responseData = proxy.getServerDateReservationValidateAction(serverActionGetReservationsTurnTypes, context.getCurrentIdClub(), dateFrom , context.getKeyParamWSUserId() ,serviceCode, idMember , serviceReturnType , reservationDType , "220" , serverDeviceValue, context.getUserType() );
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubResTurnType>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubResTurnType>>>(){});
+
+						// Data is not checked, so a successful reply without data returns null.
+						if (!res.status ){
+							//the service answers with a response error
+							throw new ServerDataException(res.message);
+						}
+						turnsList = res.data;
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return turnsList;
+
+	}
+
+	/**
+	 * Returns nothing: on success the list is stored through context.writeDiagnosic. If no request
+	 * is made or the reply is empty or unparsable, nothing is stored.
+	 */
+	public void getDiagnosicHistory(String memberId) throws IOException, TimeOutException, ServerDataException {
+		if (gContext == null) return;
+		ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+		try{
+
+			String idClub = context.getCurrentIdClub();
+			String responseData = proxy.getServerMemberUserAction (serverActionGetDiagnosicHistory, idClub,  context.getKeyParamWSUserId(),memberId, "220", serverDeviceValue, context.getUserType());
+			// TextUtils.isEmpty is also true for null, so one check covers both.
+			if (!TextUtils.isEmpty(responseData) && mMapper != null){
+				ClubServerResponse<List<ClubHistoryDiagnosic>> res = mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubHistoryDiagnosic>>>(){});
+				if (!res.status)
+					throw new ServerDataException(res.message);
+				if (res.data == null)
+					throw new ServerDataException(serverErrorData);
+				// Reached only after both checks, so the stored list is never null.
+				context.writeDiagnosic(res.data);
+			}
+
+		} catch (JsonProcessingException e) {
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new TimeOutException();
+		}
+
+
+	}
+
+	/**
+	 * Returns the first config entry. A null gContext, an empty reply, a null mapper or a parse
+	 * failure give null. A null or empty list with status true counts as a server error.
+	 */
+	public PayPaGoConfig getPGConfig() throws IOException, TimeOutException, ServerDataException {
+		if (gContext == null) return null;
+		ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+		String idMember = context.getMemberInfo(null).idMember;
+		try{
+
+			String idClub = context.getCurrentIdClub();
+			String responseData = proxy.getServerMemberUserAction (serverActionGetPaGoConfig, idClub , context.getKeyParamWSUserId(),idMember,"220", serverDeviceValue, context.getUserType());
+			if (!TextUtils.isEmpty(responseData) && mMapper != null){
+				ClubServerResponse<List<PayPaGoConfig>> res = mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<PayPaGoConfig>>>(){});
+				if (!res.status){
+					throw new ServerDataException(res.message);
+				}
+				// Checked before get(0) so an empty list cannot raise IndexOutOfBoundsException.
+				if (res.data == null || res.data.size() == 0) throw new ServerDataException(serverErrorData);
+				return res.data.get(0);
+
+			}
+
+		} catch (JsonProcessingException e) {
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new TimeOutException();
+		}
+		return null;
+
+
+	}
+
+	/**
+	 * Returns the first entry of data when the list holds one, otherwise null. This method does
+	 * not declare ServerDataException.
+	 */
+	public PasalapaginaInfo getPasalapaginaIngo(String memberId) throws IOException, TimeOutException{
+		PasalapaginaInfo pp = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+
+			try{
+
+				String idClub = context.getCurrentIdClub();
+				String responseData = proxy.getServerMemberUserAction(serverActionGetPasalapaginaInfo, idClub , context.getKeyParamWSUserId(),memberId,"220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<PasalapaginaInfo>> res =
+								mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<PasalapaginaInfo>>>(){});
+
+						if (res.data != null && res.data.size() > 0){
+							pp = res.data.get(0);
+						}
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return pp;
+
+	}
+
+	/**
+	 * Sends the service parameters, icon URL, WS user key and member id in the order proxy
+	 * expects, and returns the characteristics list. A false status or null data raises
+	 * ServerDataException.
+	 */
+	public List<ServiceCharacteristics> getCharacteristicsServiceReservation(String serviceparam, String idParam, String idParamType, String serviceParamCode, String reservationDType, String urlIcon)throws IOException, TimeOutException, ServerDataException{
+		List<ServiceCharacteristics> chList = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			try{
+
+				String idMember = context.getMemberInfo(null).idMember;
+				String responseData = proxy.getServiceElementActionIDConsult(servergetActionServicesReservation, context.getCurrentIdClub(), reservationDType, serviceparam, idParam ,idParamType, urlIcon, "220", serverDeviceValue, context.getUserType(), context.getKeyParamWSUserId(), serviceParamCode,  idMember);
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ServiceCharacteristics>> res = mMapper.readValue(
+								responseData,
+								new TypeReference<ClubServerResponse<List<ServiceCharacteristics>>>(){}
+						);
+
+						if (!res.status){
+							//the service answers with a response error
+							throw new ServerDataException(serverErrorResponse  + " " + res.message);
+						}
+						// An empty list is accepted; only null data is an error.
+						if (res.data != null){
+							chList = res.data;
+						}else throw new ServerDataException(serverErrorResponse  + " " + res.message);
+					}
+				}
+
+
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+
+		return chList;
+
+	}
+
+	/**
+	 * Returns the first candidate config, or null when the list is null or empty; only a false
+	 * status raises ServerDataException.
+	 */
+	public CandidateConfig getCandidatesConfig() throws IOException, TimeOutException, ServerDataException{
+		CandidateConfig candidateConfig = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String idMember = context.getMemberInfo(null).idMember;
+			try{
+
+				String responseData = proxy.getServerMemberUserAction(serverActionCandidatesConfig, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<CandidateConfig>> res = mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<CandidateConfig>>>(){});
+						if (!res.status){
+							throw new ServerDataException(serverErrorResponse  + " " + res.message);
+						}
+						// Unlike getAcknowledge, an empty list is not an error here; the caller
+						// gets null.
+						if (res.data != null && res.data.size() > 0){
+							candidateConfig = res.data.get(0);
+						}
+					}
+				}
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+		return candidateConfig;
+	}
+
+	/**
+	 * Returns the candidates list for the given id; a false status or null data raises
+	 * ServerDataException.
+	 */
+	public List<ClubCandidate> getCandidates(String idCandidate) throws IOException, TimeOutException, ServerDataException{
+		List<ClubCandidate> candidates = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			try{
+				String responseData = proxy.getServerMemberUserAction(serverActionGetCandidates, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idCandidate, "220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubCandidate>> res = mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubCandidate>>>(){});
+						if (!res.status || res.data == null){
+							throw new ServerDataException(res.message);
+						}
+						candidates = res.data;
+					}
+				}
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+		return candidates;
+	}
+
+	/**
+	 * Stores the contact register history through context.writeContactsRegister instead of
+	 * returning it. Nothing is written if no request is made or the reply is empty or unparsable.
+	 */
+	public void getContactsRegisterHistory(String memberId) throws IOException, TimeOutException, ServerDataException {
+		if (gContext == null) return;
+		ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+		try{
+
+			String idClub = context.getCurrentIdClub();
+			String responseData = proxy.getServerMemberUserAction(serverActionGetContactsRegisterHistory, idClub, context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+			if (!TextUtils.isEmpty(responseData) && mMapper != null){
+				ClubServerResponse<List<ClubHistoryContactRegister>> res = mMapper.readValue(responseData, new TypeReference< ClubServerResponse<List<ClubHistoryContactRegister>>>(){});
+				if (!res.status)
+					throw new ServerDataException(res.message);
+				if (res.data == null)
+					throw new ServerDataException(serverErrorData);
+				// Reached only after status and data are checked, so the stored list is never
+				// null.
+				context.writeContactsRegister(res.data);
+			}
+
+		} catch (JsonProcessingException e) {
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new TimeOutException();
+		}
+
+
+	}
+
+
+	/**
+	 * Returns the first vaccine configuration entry, or null when there is none. Only a false
+	 * status raises ServerDataException.
+	 */
+	public ClubVaccineConfiguration getConfigVaccine(String memberId) throws IOException, TimeOutException, ServerDataException {
+		ClubVaccineConfiguration vaccineConfig = null;
+		if (gContext != null){
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			try{
+				String responseData = proxy.getServerMemberUserAction(serverActionGetConfigVaccine, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+				if (responseData != null && !TextUtils.isEmpty(responseData)){
+					if (mMapper != null){
+						ClubServerResponse<List<ClubVaccineConfiguration>> res = mMapper.readValue(responseData, new TypeReference<ClubServerResponse<List<ClubVaccineConfiguration>>>(){});
+						if (!res.status){
+							throw new ServerDataException(res.message);
+						}
+						// Guarded so that get(0) is only called on a non-empty list.
+						if (res.data != null && res.data.size() > 0)
+							vaccineConfig = res.data.get(0);
+					}
+				}
+			} catch (JsonProcessingException e) {
+				Log.d("json_Error", e.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e) {
+				throw e;
+			} catch (Exception e){
+				throw new TimeOutException();
+			}
+		}
+		return vaccineConfig;
+
+	}
+
+
+    ///////////////////////
+    // VACCINATION
+    ///////////////////////
+    public ClubVaccineUserInformation getInfoUserVaccine(String action) throws IOException, TimeOutException, ServerDataException {
+        // Without gContext there is no ClubContext to read the club and user from, so no request
+        // is made and the method returns null.
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<ClubVaccineUserInformation>> serverUserVaccineResponse;
+            String serverResponseVaccineUser = null;
+            try {
+                // The endpoint name comes from a field. The caller's action argument goes in the
+                // slot after the user id.
+                serverResponseVaccineUser = proxy.getServerMemberUserAction(
+                        serverActionGetInfoUserVaccine,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                // TextUtils.isEmpty is also true for null. A null mapper skips parsing and yields
+                // null rather than an error.
+                if (serverResponseVaccineUser != null && !TextUtils.isEmpty(serverResponseVaccineUser) && mMapper != null) {
+                    serverUserVaccineResponse = mMapper.readValue(serverResponseVaccineUser, new TypeReference<ClubServerResponse<List<ClubVaccineUserInformation>>>() {
+                    });
+                    // Status is checked before data, so a failed response raises
+                    // ServerDataException even if it also carries data.
+                    if (!serverUserVaccineResponse.status) {
+                        throw new ServerDataException(serverUserVaccineResponse.message);
+                    }
+                    // Only the first element of the list is returned and any others are dropped.
+                    // An empty or missing list yields null.
+                    if (serverUserVaccineResponse.data != null && serverUserVaccineResponse.data.size() > 0) {
+                        return serverUserVaccineResponse.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                // Jackson's JsonProcessingException extends IOException, so this catch must stay
+                // above the IOException one. If the order changed, malformed JSON would be
+                // rethrown instead of logged and turned into a null return.
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                // Transport errors from the proxy reach the caller unchanged.
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                // Anything else, including unchecked exceptions from the proxy or from ClubContext
+                // calls inside the try, is reported as TimeOutException.
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public List<ClubVaccineBrand> getVaccineBrands() throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            // This is read outside the try block, so an exception here propagates as is and is not
+            // turned into TimeOutException. The member id fills the slot where other methods send
+            // the caller's action.
+            String action = appContext.getMemberInfo(null).idMember;
+            ClubServerResponse<List<ClubVaccineBrand>> serverVaccineBrandResponse;
+            String serverResponseVaccineBrand = null;
+            try {
+                serverResponseVaccineBrand = proxy.getServerMemberUserAction(
+                        serverActionGetVaccines,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseVaccineBrand != null && !TextUtils.isEmpty(serverResponseVaccineBrand) && mMapper != null) {
+                    serverVaccineBrandResponse = mMapper.readValue(serverResponseVaccineBrand, new TypeReference<ClubServerResponse<List<ClubVaccineBrand>>>() {
+                    });
+                    if (!serverVaccineBrandResponse.status) {
+                        // Unlike getInfoUserVaccine, the server message here is prefixed with
+                        // serverErrorResponse.
+                        throw new ServerDataException(serverErrorResponse + " " + serverVaccineBrandResponse.message);
+                    }
+                    // The whole list is returned, but an empty list yields null rather than an
+                    // empty list.
+                    if (serverVaccineBrandResponse.data != null && serverVaccineBrandResponse.data.size() > 0) {
+                        return serverVaccineBrandResponse.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Same flow as getInfoUserVaccine, for the labor configuration endpoint.
+     */
+    public ClubLaborConfiguration getConfigLabor(String action) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<ClubLaborConfiguration>> serverLaborResponse;
+            String serverResponseLabor = null;
+            try {
+                serverResponseLabor = proxy.getServerMemberUserAction(
+                        serverActionGetConfigLabor,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseLabor != null && !TextUtils.isEmpty(serverResponseLabor) && mMapper != null) {
+                    serverLaborResponse = mMapper.readValue(serverResponseLabor, new TypeReference<ClubServerResponse<List<ClubLaborConfiguration>>>() {
+                    });
+                    if (!serverLaborResponse.status) {
+                        throw new ServerDataException(serverLaborResponse.message);
+                    }
+                    // Only the first configuration is used.
+                    if (serverLaborResponse.data != null && serverLaborResponse.data.size() > 0) {
+                        return serverLaborResponse.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The dates, day count and hours are forwarded as given, with no checks here, to the end-date
+     * endpoint through its own proxy call.
+     */
+    public VacationDate getLaborEndDate(String action, String initDate, String endDate, String days, String hours) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<VacationDate> serverLaborEndDateResponse;
+            String serverResponseLaborEndDate = null;
+            try {
+                serverResponseLaborEndDate = proxy.getLaborEndDate(
+                        serverActionGetEndDateLabor,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        initDate,
+                        endDate,
+                        days,
+                        hours,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseLaborEndDate != null && !TextUtils.isEmpty(serverResponseLaborEndDate) && mMapper != null) {
+                    serverLaborEndDateResponse = mMapper.readValue(serverResponseLaborEndDate, new TypeReference<ClubServerResponse<VacationDate>>() {
+                    });
+                    if (!serverLaborEndDateResponse.status) {
+                        throw new ServerDataException(serverLaborEndDateResponse.message);
+                    }
+                    // The response data is a single object, not a list, so no size check applies.
+                    if (serverLaborEndDateResponse.data != null) {
+                        return serverLaborEndDateResponse.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same flow as getConfigLabor. Only the first entry of the returned list is kept.
+     */
+    public ClubLaborMyPermissions getLaborMyPermissions(String action) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<ClubLaborMyPermissions>> serverLaborMyPermissions;
+            String serverResponseLaborMyPermissions = null;
+            try {
+                serverResponseLaborMyPermissions = proxy.getServerMemberUserAction(
+                        serverActionGetMyPermissionsLabor,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseLaborMyPermissions != null && !TextUtils.isEmpty(serverResponseLaborMyPermissions) && mMapper != null) {
+                    serverLaborMyPermissions = mMapper.readValue(serverResponseLaborMyPermissions, new TypeReference<ClubServerResponse<List<ClubLaborMyPermissions>>>() {
+                    });
+                    if (!serverLaborMyPermissions.status) {
+                        throw new ServerDataException(serverLaborMyPermissions.message);
+                    }
+                    if (serverLaborMyPermissions.data != null && serverLaborMyPermissions.data.size() > 0) {
+                        return serverLaborMyPermissions.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The data is parsed as a single object, not a list.
+     */
+    public DeliveryMenConfiguration getDeliveryMenConfiguration(String action) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<DeliveryMenConfiguration> serverDeliveryMenConf;
+            String serverResponseDeliveryMenConf = null;
+            try {
+                serverResponseDeliveryMenConf = proxy.getServerMemberUserAction(
+                        serverActionGetConfigDeliveryMen,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseDeliveryMenConf != null && !TextUtils.isEmpty(serverResponseDeliveryMenConf) && mMapper != null) {
+                    serverDeliveryMenConf = mMapper.readValue(serverResponseDeliveryMenConf, new TypeReference<ClubServerResponse<DeliveryMenConfiguration>>() {
+                    });
+                    if (!serverDeliveryMenConf.status) {
+                        throw new ServerDataException(serverDeliveryMenConf.message);
+                    }
+                    if (serverDeliveryMenConf.data != null) {
+                        return serverDeliveryMenConf.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Here the caller chooses the endpoint through action. firstParam and secondParam fill the two
+     * extra slots of getServerMemberUserActionTag.
+     */
+    public List<DeliveryMen> getDeliveryMenList(String action, String firstParam, String secondParam) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<DeliveryMen>> serverDeliveryMenListResponse;
+            String serverResponseDeliveryMenList = null;
+            try {
+                serverResponseDeliveryMenList = proxy.getServerMemberUserActionTag(
+                        action,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        firstParam,
+                        secondParam,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseDeliveryMenList != null && !TextUtils.isEmpty(serverResponseDeliveryMenList) && mMapper != null) {
+                    serverDeliveryMenListResponse = mMapper.readValue(serverResponseDeliveryMenList, new TypeReference<ClubServerResponse<List<DeliveryMen>>>() {
+                    });
+                    if (!serverDeliveryMenListResponse.status) {
+                        // Prefixed with serverErrorResponse, as in getVaccineBrands.
+                        throw new ServerDataException(serverErrorResponse + " " + serverDeliveryMenListResponse.message);
+                    }
+                    // An empty list yields null.
+                    if (serverDeliveryMenListResponse.data != null && serverDeliveryMenListResponse.data.size() > 0) {
+                        return serverDeliveryMenListResponse.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    public ClubAccess2Configuration getConfigAccess2() throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            // This is read outside the try, so its exceptions are not wrapped in TimeOutException.
+            String action = appContext.getMemberInfo(null).idMember;
+            ClubServerResponse<List<ClubAccess2Configuration>> serverConfAccess2Response;
+            String serverResponseConfAccess2 = null;
+            try {
+                serverResponseConfAccess2 = proxy.getServerMemberUserAction(
+                        serverActionGetConfigAccess2,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        action,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseConfAccess2 != null && !TextUtils.isEmpty(serverResponseConfAccess2) && mMapper != null) {
+                    serverConfAccess2Response = mMapper.readValue(serverResponseConfAccess2, new TypeReference<ClubServerResponse<List<ClubAccess2Configuration>>>() {
+                    });
+                    if (!serverConfAccess2Response.status) {
+                        throw new ServerDataException(serverConfAccess2Response.message);
+                    }
+                    if (serverConfAccess2Response.data != null && serverConfAccess2Response.data.size() > 0) {
+                        return serverConfAccess2Response.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                // The multi-catch behaves like the separate catches above. JsonProcessingException
+                // is still matched first.
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Looks up a guest by document. The filter type's id is sent as the country id.
+     */
+    public ClubAccess2Guest verifyDocumentAccess2(String document, ClubAccess2FilterType filterType) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            String idCountry = "";
+            // When filterType or its id is null, an empty string is sent for the country.
+            if(filterType!=null && filterType.id!=null){
+                idCountry = filterType.id;
+            }
+            ClubServerResponse<ClubAccess2Guest> serverVerifyDocAcces2;
+            String serverResponseVerifyDocAcces2 = null;
+            try {
+                // getMemberInfo(null) is evaluated inside the try here, so a failure in it
+                // surfaces as TimeOutException, unlike in getConfigAccess2.
+                serverResponseVerifyDocAcces2 = proxy.getGuestDocumentAcces2(
+                        serverActionVerifyDocument2,
+                        document,
+                        idCountry,
+                        appContext.getCurrentIdClub(),
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType(),
+                        appContext.getKeyParamWSUserId(),
+                        appContext.getMemberInfo(null).idMember
+                );
+                if (serverResponseVerifyDocAcces2 != null && !TextUtils.isEmpty(serverResponseVerifyDocAcces2) && mMapper != null) {
+                    serverVerifyDocAcces2 = mMapper.readValue(serverResponseVerifyDocAcces2, new TypeReference<ClubServerResponse<ClubAccess2Guest>>() {
+                    });
+                    if (!serverVerifyDocAcces2.status) {
+                        throw new ServerDataException(serverVerifyDocAcces2.message);
+                    }
+                    // The data is returned with no null check, so a true status with no guest also
+                    // returns null.
+                    return serverVerifyDocAcces2.data;
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lists suggested objects for a guest. No member id is sent to getGuestAccess2Action, only the
+     * document, its type and the guest id.
+     */
+    public List<ClubAccess2Object> getObjectsAccess2Guest(String document, String documentType, String idGuest) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<ClubAccess2Object>> serverObjectsAccess2Response;
+            String serverResponseObjectsAccess2 = null;
+            try {
+                serverResponseObjectsAccess2 = proxy.getGuestAccess2Action(
+                        serverActionGetObjectsAccess2,
+                        document,
+                        documentType,
+                        idGuest,
+                        appContext.getCurrentIdClub(),
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+
+                if (serverResponseObjectsAccess2 != null && !TextUtils.isEmpty(serverResponseObjectsAccess2) && mMapper != null) {
+                    serverObjectsAccess2Response = mMapper.readValue(serverResponseObjectsAccess2, new TypeReference<ClubServerResponse<List<ClubAccess2Object>>>() {
+                    });
+                    if (!serverObjectsAccess2Response.status) {
+                        throw new ServerDataException(serverObjectsAccess2Response.message);
+                    }
+                    // The parsed list is returned as is. An empty list stays empty, unlike
+                    // getVaccineBrands, where an empty list becomes null.
+                    return serverObjectsAccess2Response.data;
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Uses the same proxy call as getObjectsAccess2Guest; only the action name and the parsed type
+     * differ.
+     */
+    public List<ClubLogGuest> getStoryGuest2(String document, String idType, String idGuest) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            ClubServerResponse<List<ClubLogGuest>> serverObjectsStoryAccess2Response;
+            String serverResponseObjectsStoryAccess2 = null;
+            try {
+                serverResponseObjectsStoryAccess2 = proxy.getGuestAccess2Action(
+                        serverActionGetStoryAccess2,
+                        document,
+                        idType,
+                        idGuest,
+                        appContext.getCurrentIdClub(),
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+
+                if (serverResponseObjectsStoryAccess2 != null && !TextUtils.isEmpty(serverResponseObjectsStoryAccess2) && mMapper != null) {
+                    serverObjectsStoryAccess2Response = mMapper.readValue(serverResponseObjectsStoryAccess2, new TypeReference<ClubServerResponse<List<ClubLogGuest>>>() {
+                    });
+                    if (!serverObjectsStoryAccess2Response.status) {
+                        throw new ServerDataException(serverObjectsStoryAccess2Response.message);
+                    }
+                    // As in getObjectsAccess2Guest, an empty list is passed through.
+                    return serverObjectsStoryAccess2Response.data;
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Posts the caller's form map. This method uses the context argument, not gContext, and never
+     * checks it for null. It returns the whole response rather than only its data.
+     */
+    public ClubServerResponse<ClubAccess2Object> sendCreateObject(Context context, MultiValueMap map) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        ClubServerResponse<ClubAccess2Object> createObjResponse;
+        String createObjRespuesta = null;
+        try {
+            ClubApplication globalVariable = (ClubApplication) context.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            // The caller's map is changed in place. MultiValueMap.add appends rather than
+            // replaces, so reusing one map for a second call sends each of these keys twice.
+            map.add("IDClub", appContext.getCurrentIdClub());
+            map.add(serverAppVersion, "220");
+            map.add(serverDevice, serverDeviceValue);
+            map.add(serverTypeApp, appContext.getUserType());
+            // Only this method sends the locale language; the GET methods do not.
+            map.add("LANG", appContext.getCurrentLocaleLanguage());
+            createObjRespuesta = proxy.setServerPost(map);
+            // No separate null check is needed, since isEmpty covers null.
+            if (!TextUtils.isEmpty(createObjRespuesta) && mMapper != null) {
+                createObjResponse = mMapper.readValue(createObjRespuesta, new TypeReference<ClubServerResponse<ClubAccess2Object>>() {
+                });
+                if (!createObjResponse.status) {
+                    // Prefixed with serverErrorResponse, as in getVaccineBrands.
+                    throw new ServerDataException(serverErrorResponse + " " + createObjResponse.message);
+                }
+                return createObjResponse;
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        // Reached on an empty body, a missing mapper or a JSON error.
+        return null;
+    }
+
+    /**
+     * action is the endpoint name. The member id from ClubContext fills the slot that other
+     * methods fill with the caller's action.
+     */
+    public StoreConfig getConfigBag(String action) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            // This is read outside the try, so its exceptions are not wrapped.
+            String idMember = appContext.getMemberInfo(null).idMember;
+            ClubServerResponse<List<StoreConfig>> clubServerResponseConfigBag;
+            String serverResponseConfigBag = null;
+            try {
+                serverResponseConfigBag = proxy.getServerMemberUserAction(
+                        action,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponseConfigBag != null && !TextUtils.isEmpty(serverResponseConfigBag) && mMapper != null) {
+                    clubServerResponseConfigBag = mMapper.readValue(serverResponseConfigBag, new TypeReference<ClubServerResponse<List<StoreConfig>>>() {
+                    });
+                    if (!clubServerResponseConfigBag.status) {
+                        throw new ServerDataException(clubServerResponseConfigBag.message);
+                    }
+                    // Only the first store configuration is used, and an empty list yields null.
+                    if (clubServerResponseConfigBag.data != null && clubServerResponseConfigBag.data.size() > 0) {
+                        return clubServerResponseConfigBag.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same request as getConfigBag, parsed as a list of places.
+     */
+    public List<BagPlace> getPlacesBag(String action) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubApplication globalVariable = (ClubApplication) gContext.getApplicationContext();
+            ClubContext appContext = globalVariable.getContext();
+            String idMember = appContext.getMemberInfo(null).idMember;
+            ClubServerResponse<List<BagPlace>> clubServerResponsePlaceBag;
+            String serverResponsePlaceBag = null;
+            try {
+                serverResponsePlaceBag = proxy.getServerMemberUserAction(
+                        action,
+                        appContext.getCurrentIdClub(),
+                        appContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        appContext.getUserType()
+                );
+                if (serverResponsePlaceBag != null && !TextUtils.isEmpty(serverResponsePlaceBag) && mMapper != null) {
+                    clubServerResponsePlaceBag = mMapper.readValue(serverResponsePlaceBag, new TypeReference<ClubServerResponse<List<BagPlace>>>() {
+                    });
+                    if (!clubServerResponsePlaceBag.status) {
+                        throw new ServerDataException(clubServerResponsePlaceBag.message);
+                    }
+                    // An empty list is returned as is. Null is returned only when data is missing.
+                    if (clubServerResponsePlaceBag.data != null) {
+                        return clubServerResponsePlaceBag.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
                 throw new TimeOutException();
             }
         }

@@ -249,4 +249,34 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
 
     @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&TokenSesion={TokenSesion}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
     String getServerPlateAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String TokenSesion, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDCategoria={IDCategoria}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerMemberUserActionTag(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String IDCategoria, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDRuta={IDRuta}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerMemberUserActionRoute(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDRuta, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDMaximo={IDMaximo}&IDCategoria={IDCategoria}&{keyParam}=&Pagina={Pagina}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getFaqQuestion(@Path String action, @Path String IDClub, @Path String IDMaximo, @Path String IDCategoria, @Path String keyParam, @Path String Pagina, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&TipoMovilidad={TipoMovilidad}&FechaInicio={FechaInicio}&FechaFin={FechaFin}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHistoryMovility(@Path String action, @Path String TipoMovilidad, @Path String FechaInicio, @Path String FechaFin, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}=&IDReconocimiento={IDReconocimiento}&IDCategoria={IDCategoria}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerMemberAknowledgeAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDReconocimiento, @Path String IDCategoria, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Fecha={Fecha}&{keyParam}={IDUsuario}&IDServicio={IDServicio}&TipoRetorno={TipoRetorno}&TipoReserva={TipoReserva}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerDateReservationValidateAction(@Path String action, @Path String IDClub, @Path String Fecha, @Path String keyParam, @Path String IDServicio, @Path String IDUsuario, @Path String TipoRetorno, @Path String TipoReserva, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&TipoReserva={TipoReserva}&Servicio={Servicio}&IDParametro={IDParametro}&TipoParametro={TipoParametro}&Icono={Icono}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}&CodigoServicio={CodigoServicio}")
+    String getServiceElementActionIDConsult(@Path String action, @Path String IDClub, @Path String TipoReserva, @Path String Servicio, @Path String IDParametro, @Path String TipoParametro, @Path String Icono, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String CodigoServicio, @Path String IDUsuario);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}=&TipoSolicitud={TipoSolicitud}&FechaInicio={FechaInicio}&FechaFin={FechaFin}&Dias={Dias}&Horas={Horas}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getLaborEndDate(@Path String action, @Path String IDClub, @Path String keyParam, @Path String TipoSolicitud, @Path String FechaInicio, @Path String FechaFin, @Path String Dias, @Path String Horas, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Documento={Documento}&IDPais={IDPais}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}")
+    String getGuestDocumentAcces2(@Path String action, @Path String Documento, @Path String IDPais, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String IDUsuario);
+
+    @Get("?action={action}&Documento={Documento}&TipoDocumento={TipoDocumento}&IDInvitado={IDInvitado}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getGuestAccess2Action(@Path String action, @Path String Documento, @Path String TipoDocumento, @Path String IDInvitado, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
 }
