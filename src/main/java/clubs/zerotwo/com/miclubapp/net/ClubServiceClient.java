@@ -169,6 +169,45 @@ import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubLaborMyPermissions;
 import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationDate;
 import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineBrand;
 import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineUserInformation;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagUser;
+import clubs.zerotwo.com.miclubapp.wrappers.handicap.fedegolf.ClubFedegolfConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubFilter;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationAppovalRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationtickets.ClubTicketsReservationsConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.securitymovility.ClubSecurityCar;
+import clubs.zerotwo.com.miclubapp.wrappers.securitymovility.ClubSecurityHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.securitymovility.ClubSecurityMovilityConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.securitymovility.ClubSecurityMovilityFormsResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.workingaid.WorkingAid;
+import clubs.zerotwo.com.miclubapp.wrappers.workingaid.WorkingAidAppovalRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.workingaid.WorkingAidConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.workingaid.WorkingAidRejectType;
+import clubs.zerotwo.com.miclubapp.wrappers.workingaid.WorkingAidsMyRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.checkinglaboral.ClubCheckingLaborConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.checkinglaboral.ClubCheckingMember;
+import clubs.zerotwo.com.miclubapp.wrappers.diagnosic.ClubDiagnosicValidation;
+import clubs.zerotwo.com.miclubapp.wrappers.directory.ClubContactsConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.galleries.GalleryConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.pqrs.ClubPQRConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubReservationConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.services.ServiceCaddie;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.services.ServiceCategoryCaddie;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationtickets.ClubServiceBuyTicket;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationtickets.ClubServiceTicket;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubGeneralFilter;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestCaddies;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestClubes;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestDates;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestHourElement;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesRequestServices;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesReservationRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesStatusRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangeCity;
+import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangeCountry;
+import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangesConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubAssociatedReservation;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -8303,5 +8342,1733 @@ public class ClubServiceClient {
             }
         }
         return null;
+    }
+
+
+	
+
+	/**
+	 * Returns the bag list for the given action. The caller supplies actionName, limit and filter,
+	 * and club, user and user type come from the ClubContext.
+	 */
+	public List<BagUser> getUserBags(String actionName, String limit, String filter) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			// The cast assumes the application object is a ClubApplication. A ClassCastException
+			// would be thrown before the try, so it too escapes the TimeOutException wrapping.
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+
+			// A null filter is sent as an empty string, so the proxy never receives null for it.
+			if (filter == null) {
+				filter = "";
+			}
+			try {
+				// The literal "220" and serverDeviceValue are sent unchanged on every request in
+				// this class, so a change to one call should be matched in all the others.
+				String resultClub = proxy.getServerBagsAction(actionName, context.getCurrentIdClub(), context.getKeyParamWSUserId(), limit, filter, "220", serverDeviceValue, context.getUserType());
+
+				// A blank body or a missing mapper skips parsing and ends in null below.
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<BagUser>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<BagUser>>>() {
+							});
+
+					// A false status counts as a rejection even when data is present, and the
+					// server's message becomes the exception text.
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						// A true status with no data also yields null, the same as the failure
+						// paths.
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				// Jackson's JsonProcessingException is a subclass of IOException, so this handler
+				// must stay ahead of the IOException one or it would never be reached. Malformed
+				// JSON is only logged and the method falls through to return null, while transport
+				// IOExceptions go to the caller.
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				// Any other exception raised inside the try, including unchecked ones from the
+				// proxy or the mapper, reaches the caller as TimeOutException and the original
+				// cause is dropped. IOException and ServerDataException are caught first so they
+				// keep their own type.
+				throw new TimeOutException();
+			}
+		}
+		// Null here covers no context, a null or empty body, no mapper and unparseable JSON.
+		// Callers cannot tell these apart from a successful call whose data field was null.
+		return null;
+	}
+
+	/**
+	 * startDate is forwarded untouched, and no format is checked here.
+	 */
+	public List<VacationAppovalRequest> getVacationsRequest(String startDate) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			// getMemberInfo(null) runs outside the try, so a failure here propagates as is and is
+			// not turned into TimeOutException. The same holds in every method below that reads
+			// the member id.
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getLaborApprovalVacations(serverActionGetVacationsApproval, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, startDate, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<VacationAppovalRequest>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<VacationAppovalRequest>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+	public List<ClubFilter> getVacationsFilters() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetVacationsApprovalFilter, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<ClubFilter>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubFilter>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+
+
+	/**
+	 * The server answers with a list. Only its first element is returned, and an absent or empty
+	 * list yields null.
+	 */
+	public WorkingAidConfig getConfigWorkingAid(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<WorkingAidConfig>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidConfig>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null && streams.data.size() > 0) {
+							return streams.data.get(0);
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	/**
+	 * The action name comes from the caller rather than from a field, so one method can serve
+	 * several server actions for the same module.
+	 */
+	public List<WorkingAid> getWorkingAids(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<WorkingAid>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAid>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+	public List<WorkingAidAppovalRequest> getWorkingAidRequest(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<WorkingAidAppovalRequest>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidAppovalRequest>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	/**
+	 * idBranchOffice is sent between the club id and the user id. This call takes an entity type
+	 * where the module-based calls take a module id.
+	 */
+	public List<WorkingAidRejectType> getWorkingAidRejectTypes(String actionName, String idEntityType, String idBranchOffice) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getWorkAidRejectedTypesUserAction(actionName, idEntityType, context.getCurrentIdClub(), idBranchOffice, context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<WorkingAidRejectType>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidRejectType>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	public List<WorkingAidsMyRequest> getMyWorkingAidsRequest(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<WorkingAidsMyRequest>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidsMyRequest>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+	public List<ClubSecurityCar> getSecurityCars() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityCars, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<ClubSecurityCar>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubSecurityCar>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	/**
+	 * Unlike the configuration calls that unwrap a list, this response's data is read as a single
+	 * object.
+	 */
+	public ClubSecurityMovilityConfig getSecurityVialConfig() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityMovilityConfig, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<ClubSecurityMovilityConfig> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<ClubSecurityMovilityConfig>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	/**
+	 * carId is sent right after the action name. The response data is one object that is returned
+	 * whole, not a list.
+	 */
+	public ClubSecurityMovilityFormsResponse getSecurityVialForms(String carId) throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getFormCarSecurityMovility(serverActionGetSecurityMovility, carId, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<ClubSecurityMovilityFormsResponse> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<ClubSecurityMovilityFormsResponse>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+	public List<ClubSecurityHistory> getSecurityHistory() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityMovilityHistory, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<ClubSecurityHistory>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubSecurityHistory>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null) {
+							return streams.data;
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+
+	/**
+	 * Only the first configuration in the returned list is used, and an empty or absent list gives
+	 * null.
+	 */
+	public ClubFedegolfConfiguration getConfigFedegolf() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetConfigFedegolf, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<ClubFedegolfConfiguration>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubFedegolfConfiguration>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null && streams.data.size() > 0) {
+							return streams.data.get(0);
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+
+	/**
+	 * This follows the same rule as the other configuration calls: it returns the first list
+	 * element or null.
+	 */
+	public ClubTicketsReservationsConfig getConfigServicesTickets() throws IOException, TimeOutException, ServerDataException {
+		if (gContext != null) {
+			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
+			String memberId = context.getMemberInfo(null).idMember;
+			try {
+				String resultClub = proxy.getServerMemberUserAction(serverActionGetConfigServicesTickets, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+
+				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
+					ClubServerResponse<List<ClubTicketsReservationsConfig>> streams = mMapper
+							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubTicketsReservationsConfig>>>() {
+							});
+
+					if (!streams.status) {
+						throw new ServerDataException(streams.message);
+					} else {
+						if (streams.data != null && streams.data.size() > 0) {
+							return streams.data.get(0);
+						} else {
+							return null;
+						}
+					}
+				}
+			} catch (JsonProcessingException jsonException) {
+				Log.d("json_Error", jsonException.toString());
+			} catch (IOException e) {
+				throw e;
+			} catch (ServerDataException e1) {
+				throw e1;
+			} catch (Exception e2) {
+				throw new TimeOutException();
+			}
+		}
+		return null;
+	}
+
+
+    /**
+     * Returns the member's ticket services. Null when the reply is empty or unparsable, or when
+     * the status is true but data is missing.
+     */
+    public List<ClubServiceTicket> getServicesTickets() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            // The application context must be a ClubApplication or this cast throws. The cast and
+            // getMemberInfo run outside the try, so their failures reach the caller unwrapped
+            // rather than as TimeOutException.
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            // The club id, user key and user type are read inside the try, so a failure while
+            // reading them becomes TimeOutException.
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetServicesTickets, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && !TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                // The anonymous TypeReference keeps the full generic type at runtime, so list
+                // items are built as ClubServiceTicket objects rather than plain maps.
+                ClubServerResponse<List<ClubServiceTicket>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ClubServiceTicket>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            // JsonProcessingException extends IOException, so this catch must stay ahead of the
+            // IOException one. Otherwise parse errors would be rethrown instead of logged, and the
+            // method would no longer return null for them.
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException e) {
+            // Rethrown here so the generic catch below does not turn a server-reported error into
+            // TimeOutException.
+            throw e;
+        } catch (Exception e) {
+            // Every exception not caught above ends here, including runtime ones such as a null
+            // value read from the context.
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * Same contract as getServicesTickets, for the ticket account statement.
+     */
+    public List<ClubServiceBuyTicket> getServicesTicketsStateAccount() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetStateAccountTickets, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && !TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ClubServiceBuyTicket>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ClubServiceBuyTicket>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns the parsed reply whatever its status, and never throws ServerDataException. The
+     * caller must check status and message itself.
+     */
+    public ClubServerResponse validateTicketBuy( String idActivityMember) throws IOException, TimeOutException {
+
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.validateTicketBuy(this.serverActionValidateTicketBuy, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, idActivityMember, "220", this.serverDeviceValue,objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                // The TypeReference uses the raw type, so data is not bound to any wrapper class.
+                // Jackson fills it with plain maps, lists or scalars.
+                ClubServerResponse response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse>() {
+                });
+                return response;
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Unlike most calls here, idMember comes from the caller. A successful reply without data is
+     * treated as an error rather than returning null.
+     */
+    public List<ServiceCaddie> getCadiesServiceReservation(String fechaIni, String hourIni, String courseId, String levelCad, String idCategory,
+                                                           String timeStart, String duration, String idMember) throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+        } else {
+            return null;
+        }
+        try {
+            String strServerResponse = this.proxy.getCaddieServiceAction(this.servergetActionCaddiesReservation, objContext.getCurrentIdClub(),
+                    idMember, fechaIni, hourIni, courseId, levelCad, idCategory, timeStart, "220", this.serverDeviceValue,
+                    objContext.getUserType(), objContext.getKeyParamWSUserId(), duration);
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ServiceCaddie>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ServiceCaddie>>>() {
+                });
+                if (!response.status) {
+                    // The message is serverErrorResponse, a space, then the server message. With
+                    // prefix "Error" and message "no caddies" it reads "Error no caddies".
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                } else {
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    }
+                    return response.data;
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * idMember comes from the caller. Status true with null data yields null, not an exception.
+     */
+    public List<ServiceCategoryCaddie> getCategoriesCadies(String courseId, String hourIni, String levelCad, String idMember) throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getCategoryCaddieServiceAction(this.servergetActionCategoryCaddiesReservation, objContext.getCurrentIdClub(),
+                    idMember, courseId, hourIni, "220", this.serverDeviceValue, objContext.getUserType(), objContext.getKeyParamWSUserId(), levelCad);
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ServiceCategoryCaddie>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ServiceCategoryCaddie>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * The action name comes from the caller. A successful reply with null data throws
+     * ServerDataException carrying serverErrorData.
+     */
+    public List<BagHistory> getBagHistory(String action, String date) throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String idClub = objContext.getCurrentIdClub();
+            String strServerResponse = this.proxy.getServerDateMemberAction(action, idClub, objContext.getKeyParamWSUserId(), idMember, date, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<BagHistory>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<BagHistory>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data == null) {
+                        throw new ServerDataException(serverErrorData);
+                    }
+                    return response.data;
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+        } catch (IOException x) {
+            // Parse errors are dropped by the empty catch above without a log entry, and the
+            // method then returns null.
+            throw x;
+        } catch (ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+
+        return null;
+    }
+
+
+    /**
+     * Returns a single config object, or null when the status is true but data is missing.
+     */
+    public ClubCheckingLaborConfig getCheckingLaborConfig() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetConfigCheckinLabor, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<ClubCheckingLaborConfig> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<ClubCheckingLaborConfig>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * Same single-object contract as getCheckingLaborConfig, for the member's own record.
+     */
+    public ClubCheckingMember getCheckingLaborUser() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetMyCheckingLabor, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<ClubCheckingMember> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<ClubCheckingMember>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    public ClubPQRConfig getPQRConfig() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetConfigPQR, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && !TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<ClubPQRConfig> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<ClubPQRConfig>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * Same single-object contract as getCheckingLaborConfig.
+     */
+    public ClubDiagnosicValidation validateUserFillDiagnosic() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionValidateFillDiagnosic, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<ClubDiagnosicValidation> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<ClubDiagnosicValidation>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null) {
+                        return response.data;
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * The server returns a list and only its first entry is used. An empty or missing list yields
+     * null, not an exception.
+     */
+    public ClubContactsConfig getConfigDirectory(String typeAction, String configId) throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+
+            String strServerResponse = this.proxy.getServerMemberUserActionModuleID(typeAction,configId, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ClubContactsConfig>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ClubContactsConfig>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null && response.data.size() > 0) {
+                        return response.data.get(0);
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+    /**
+     * Like getConfigDirectory, only the first list entry is returned. The action sent depends on
+     * the user type held in the context.
+     */
+    public GalleryConfig getConfigGallery(String typeActionClient, String typeActionEmployee) throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+            // Employees use their own action; everyone else uses the client action
+            String action = typeActionClient;
+            // The comparison ignores case. A null user type throws here, and that is reported as
+            // TimeOutException.
+            if(objContext.getUserType().equalsIgnoreCase("Empleado")) action = typeActionEmployee;
+            String strServerResponse = this.proxy.getServerMemberUserAction(action,objContext.getCurrentIdClub(),objContext.getKeyParamWSUserId(),idMember,"220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<GalleryConfig>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<GalleryConfig>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    if (response.data != null && response.data.size() > 0) {
+                        return response.data.get(0);
+                    }
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+
+    public ClubReservationConfig getReservationConfig() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetReservationConfig, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ClubReservationConfig>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ClubReservationConfig>>>() {
+                });
+                // Here status false, missing data and an empty list all raise ServerDataException
+                // with the server message. This method returns null only when there is no Context
+                // or mapper, or when the reply is empty or cannot be parsed.
+                if (!response.status || response.data == null || response.data.size() <= 0) {
+                    throw new ServerDataException(response.message);
+                } else {
+                    return response.data.get(0);
+                }
+
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException | ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+
+    /**
+     * A successful reply is returned as it is, so the result may be null even when the status is
+     * true.
+     */
+    public List<ClubSection> getSectionsReservations() throws IOException, TimeOutException, ServerDataException {
+        ClubContext objContext = null;
+        String idMember = "-1";
+        if (gContext != null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            objContext = app.getContext();
+            idMember = objContext.getMemberInfo(null).idMember;
+        } else {
+            return null;
+        }
+        try {
+            String strServerResponse = this.proxy.getServerMemberUserAction(this.serverActionGetReservationsCategories, objContext.getCurrentIdClub(), objContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, objContext.getUserType());
+            if (strServerResponse != null && ! TextUtils.isEmpty(strServerResponse) && mMapper != null) {
+                ClubServerResponse<List<ClubSection>> response = mMapper.readValue(strServerResponse, new TypeReference<ClubServerResponse<List<ClubSection>>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                } else {
+                    return response.data;
+                }
+            }
+        } catch (com.fasterxml.jackson.core.JsonProcessingException x) {
+            Log.d("json_Error", x.toString());
+        } catch (IOException x) {
+            throw x;
+        } catch (ServerDataException x) {
+            throw x;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Lists the clubs associated with reservations for the signed-in member. Returns null, not an
+     * empty list, when nothing was parsed.
+     */
+    public List<ClubAssociatedReservation> getClubesAssociatedReservations() throws IOException, TimeOutException, ServerDataException {
+        List<ClubAssociatedReservation> reservationList = null;
+        if (gContext != null) {
+            // The cast and the getMemberInfo lookup run outside the try. A ClassCastException or a
+            // null member info therefore reaches the caller as is, instead of becoming a
+            // TimeOutException.
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServerMemberUserAction(
+                        serverActionGetClubesAsociatedReservations,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                // TextUtils.isEmpty already treats null as empty. A blank reply or a missing
+                // mapper skips parsing silently, and the method returns null with no exception.
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<ClubAssociatedReservation>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubAssociatedReservation>>>(){});
+                    // A false status becomes a ServerDataException carrying serverErrorResponse, a
+                    // space, then the server message. The data field is ignored in that case.
+                    if (!responseWS.status) {
+                        throw new ServerDataException(serverErrorResponse+ " "+responseWS.message);
+                    }
+                    reservationList = responseWS.data;
+                }
+            } catch (JsonProcessingException je) {
+                // JsonProcessingException is a subclass of IOException, so this catch must stay
+                // ahead of the IOException one; the compiler rejects the reverse order. Malformed
+                // JSON is only logged, and the method returns null.
+                Log.d("json_Error", je.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException ie) {
+                // Rethrown here so the ServerDataException raised above does not fall through to
+                // the catch-all below and turn into a TimeOutException.
+                throw ie;
+            } catch (Exception e) {
+                // Any remaining exception is reported as a TimeOutException. This includes runtime
+                // ones, such as a NullPointerException from the proxy or the context getters.
+                throw new TimeOutException();
+            }
+        }
+        return reservationList;
+    }
+
+    /**
+     * Same flow as getClubesAssociatedReservations, but the caller chooses the server action. One
+     * method can therefore serve any action whose reply has the ClubGeneralFilter shape.
+     */
+    public List<ClubGeneralFilter> getFilter(String methodWS) throws IOException, TimeOutException, ServerDataException {
+        List<ClubGeneralFilter> filterList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServerMemberUserAction(
+                        methodWS,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<ClubGeneralFilter>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubGeneralFilter>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(serverErrorResponse+ " "+responseWS.message);
+                    }
+                    filterList = responseWS.data;
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException ie) {
+                throw ie;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return filterList;
+    }
+
+    /**
+     * The server replies with a list, and only its first element is kept as the configuration. The
+     * error message here is the server message alone, without the serverErrorResponse prefix.
+     */
+    public ClubExchangesConfig getExchangesConfig(String methodWS) throws IOException, TimeOutException, ServerDataException {
+        ClubExchangesConfig clubExchangesConfig = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServerMemberUserAction(
+                        methodWS,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<ClubExchangesConfig>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubExchangesConfig>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    // A null or empty list yields null rather than an exception. For example, data
+                    // [] returns null, and data [a, b] returns a.
+                    if (responseWS.data != null && responseWS.data.size() > 0) {
+                        clubExchangesConfig = responseWS.data.get(0);
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException ie) {
+                throw ie;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubExchangesConfig;
+    }
+
+    /**
+     * Unlike most methods here, this one sends idExchange to the proxy instead of the member id
+     * and user key.
+     */
+    public List<ClubExchangeCountry> getCountriesClubExchanges(String methodWS, String idExchange, String stringSearch) throws IOException, TimeOutException, ServerDataException {
+        List<ClubExchangeCountry> countryList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            // Null is normalised so the empty check below routes both null and "" to the
+            // unfiltered call.
+            if (stringSearch == null) {
+                stringSearch = "";
+            }
+
+            try {
+                String jsonResult = "";
+
+                // With no search text, the plain member action is used. Any non-empty text, even a
+                // single space, goes to getServerExchangesCitiesAction with the text attached.
+                // getCitiesClubExchanges routes the same way.
+                if (TextUtils.isEmpty(stringSearch)) {
+                    jsonResult = proxy.getServerMemberAction(
+                            methodWS,
+                            clubContext.getCurrentIdClub(),
+                            idExchange,
+                            "220",
+                            serverDeviceValue,
+                            clubContext.getUserType());
+                } else {
+                    jsonResult = proxy.getServerExchangesCitiesAction(
+                            methodWS,
+                            clubContext.getCurrentIdClub(),
+                            idExchange,
+                            stringSearch,
+                            "220",
+                            serverDeviceValue,
+                            clubContext.getUserType());
+                }
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<ClubExchangeCountry>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubExchangeCountry>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(serverErrorResponse+ " "+responseWS.message);
+                    }
+                    countryList = responseWS.data;
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException ie) {
+                throw ie;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return countryList;
+    }
+
+    /**
+     * Mirrors getCountriesClubExchanges and differs only in the element type the reply is parsed
+     * into. The server action is whatever methodWS names.
+     */
+    public List<ClubExchangeCity> getCitiesClubExchanges(String methodWS, String idExchange, String stringSearch) throws IOException, TimeOutException, ServerDataException {
+        List<ClubExchangeCity> cityList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            if (stringSearch == null) {
+                stringSearch = "";
+            }
+
+            try {
+                String jsonResult = "";
+
+                if (TextUtils.isEmpty(stringSearch)) {
+                    jsonResult = proxy.getServerMemberAction(
+                            methodWS,
+                            clubContext.getCurrentIdClub(),
+                            idExchange,
+                            "220",
+                            serverDeviceValue,
+                            clubContext.getUserType());
+                } else {
+                    jsonResult = proxy.getServerExchangesCitiesAction(
+                            methodWS,
+                            clubContext.getCurrentIdClub(),
+                            idExchange,
+                            stringSearch,
+                            "220",
+                            serverDeviceValue,
+                            clubContext.getUserType());
+                }
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<ClubExchangeCity>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubExchangeCity>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(serverErrorResponse+ " "+responseWS.message);
+                    }
+                    cityList = responseWS.data;
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException ie) {
+                throw ie;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return cityList;
+    }
+
+    /**
+     * Returns the single caddie configuration object for the current club. Returns null when the
+     * server sends no data or the reply cannot be parsed.
+     */
+    public CaddiesRequestConfig getCaddiesConfig() throws IOException, TimeOutException, ServerDataException {
+        CaddiesRequestConfig clubCaddiesConfig = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServerMemberUserAction(
+                        serverActionGetConfigRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<CaddiesRequestConfig> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<CaddiesRequestConfig>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesConfig = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                // A multi-catch only compiles when neither type is a subclass of the other, so
+                // ServerDataException must stay outside the IOException hierarchy. Both are
+                // rethrown unchanged, so they bypass the catch-all below.
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesConfig;
+    }
+
+    /**
+     * Lists the clubs with caddie service for the current user, using a different action for
+     * employees.
+     */
+    public List<CaddiesRequestClubes> getClubesCaddies() throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesRequestClubes> clubCaddiesList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String serverActionClubCaddie =  serverActionGetClubesRequestCaddies;
+                // The user type is matched against "Empleado" ignoring case. This check runs
+                // inside the try, so a null user type ends up as a TimeOutException rather than a
+                // NullPointerException.
+                if (clubContext.getUserType().equalsIgnoreCase("Empleado")) {
+                    serverActionClubCaddie =  serverActionGetEmployeeClubesRequestCaddies;
+                }
+
+                String jsonResult = proxy.getServerMemberUserAction(
+                        serverActionClubCaddie,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesRequestClubes>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesRequestClubes>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesList = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesList;
+    }
+
+    /**
+     * idClub is sent in addition to the current club id from the context, not in place of it.
+     */
+    public List<CaddiesRequestServices> getServicesCaddies(String idClub) throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesRequestServices> clubCaddiesServices = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServiceCaddie(
+                        serverActionGetServicesRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        idClub,
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesRequestServices>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesRequestServices>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesServices = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesServices;
+    }
+
+    /**
+     * idClub and idService are forwarded to the proxy unchecked, so null values go out as
+     * received.
+     */
+    public List<CaddiesRequestDates> getDatesCaddies(String idClub, String idService) throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesRequestDates> clubCaddiesDates = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getDatesCaddie(
+                        serverActionGetDatesRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        idClub,
+                        idService,
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesRequestDates>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesRequestDates>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesDates = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesDates;
+    }
+
+    /**
+     * idDate is forwarded with the club and service ids exactly as given; nothing here validates
+     * its format.
+     */
+    public List<CaddiesRequestHourElement> getHourElementsCaddies(String idClub, String idService, String idDate) throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesRequestHourElement> clubCaddiesHourElement = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getHoursElementCaddies(
+                        serverActionGetHourElementsRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        idClub,
+                        idService,
+                        idDate,
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesRequestHourElement>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesRequestHourElement>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesHourElement = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesHourElement;
+    }
+
+    /**
+     * All six arguments, including orderForFirst and inReactivatedState, are forwarded in the
+     * order shown with no checks.
+     */
+    public List<CaddiesRequestCaddies> getCaddiesRequest(String idClub, String idService, String idElement, String idCaddie, String orderForFirst, String inReactivatedState) throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesRequestCaddies> clubCaddiesList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getCaddiesRequest(
+                        serverActionGetCaddiesRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        idClub,
+                        idService,
+                        idElement,
+                        idCaddie,
+                        orderForFirst,
+                        inReactivatedState,
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesRequestCaddies>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesRequestCaddies>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        clubCaddiesList = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubCaddiesList;
+    }
+
+    /**
+     * Returns the whole envelope instead of only its data, so callers can also read the message. A
+     * non-null result always has status true, because a false status throws first.
+     */
+    public ClubServerResponse<List<CaddiesStatusRequest>> getStateCaddiesRequest() throws IOException, TimeOutException, ServerDataException {
+        ClubServerResponse<List<CaddiesStatusRequest>> caddiesStatusResponse = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String jsonResult = proxy.getServerMemberUserAction(
+                        serverActionGetStatusRequestCaddies,
+                        clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesStatusRequest>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesStatusRequest>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    // The envelope is returned even when its data is null, so callers must check
+                    // data separately.
+                    caddiesStatusResponse = responseWS;
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return caddiesStatusResponse;
+    }
+
+    /**
+     * inFinished is forwarded unchanged. The action switches for employees the same way as in
+     * getClubesCaddies.
+     */
+    public List<CaddiesReservationRequest> getCaddiesMemberReservation(String inFinished) throws IOException, TimeOutException, ServerDataException {
+        List<CaddiesReservationRequest> caddiesReservationList = null;
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                String serverActionMemberRequestCaddie =  serverActionGetMemberRequestCaddies;
+                // Same case-insensitive "Empleado" check as in getClubesCaddies. Keep the two in
+                // step if user types change.
+                if (clubContext.getUserType().equalsIgnoreCase("Empleado")) {
+                    serverActionMemberRequestCaddie =  serverActionGetEmployeeRequestCaddies;
+                }
+
+                String jsonResult = proxy.getCaddiesMemberRequest(
+                        serverActionMemberRequestCaddie,
+                        clubContext.getCurrentIdClub(),
+                        inFinished,
+                        clubContext.getKeyParamWSUserId(),
+                        idMember,
+                        "220",
+                        serverDeviceValue,
+                        clubContext.getUserType());
+
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper != null) {
+                    ClubServerResponse<List<CaddiesReservationRequest>> responseWS = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CaddiesReservationRequest>>>(){});
+                    if (!responseWS.status) {
+                        throw new ServerDataException(responseWS.message);
+                    }
+                    if (responseWS.data != null) {
+                        caddiesReservationList = responseWS.data;
+                    }
+                }
+            } catch (JsonProcessingException je) {
+                Log.d("json_Error", je.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return caddiesReservationList;
     }
 }

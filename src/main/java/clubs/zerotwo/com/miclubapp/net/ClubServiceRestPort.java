@@ -279,4 +279,43 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
 
     @Get("?action={action}&Documento={Documento}&TipoDocumento={TipoDocumento}&IDInvitado={IDInvitado}&IDClub={IDClub}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
     String getGuestAccess2Action(@Path String action, @Path String Documento, @Path String TipoDocumento, @Path String IDInvitado, @Path String IDClub, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}=&Limite={Limite}&Filtro={Filtro}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerBagsAction(@Path String action, @Path String IDClub, @Path String keyParam, @Path String Limite, @Path String Filtro, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&FechaInicio={FechaInicio}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getLaborApprovalVacations(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String FechaInicio, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDTipoEntidad={IDTipoEntidad}&IDClub={IDClub}&IDSucursal={IDSucursal}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getWorkAidRejectedTypesUserAction(@Path String action, @Path String IDTipoEntidad, @Path String IDClub, @Path String IDSucursal, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDCarro={IDCarro}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getFormCarSecurityMovility(@Path String action, @Path String IDCarro, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&IDActividad={IDActividad}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String validateTicketBuy(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String IDActividad, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Fecha={Fecha}&Hora={Hora}&IDCampo={IDCampo}&NivelCaddie={NivelCaddie}&IDCategoria={IDCategoria}&HoraInicio={HoraInicio}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}&Duracion={Duracion}")
+    String getCaddieServiceAction(@Path String action, @Path String IDClub, @Path String IDUsuario, @Path String Fecha, @Path String Hora, @Path String IDCampo, @Path String NivelCaddie, @Path String IDCategoria, @Path String HoraInicio, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String Duracion);
+
+    @Get("?action={action}&IDClub={IDClub}&IDCampo={IDCampo}&Hora={Hora}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}&NivelCaddie={NivelCaddie}")
+    String getCategoryCaddieServiceAction(@Path String action, @Path String IDClub, @Path String IDUsuario, @Path String IDCampo, @Path String Hora, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String NivelCaddie);
+
+    @Get("?action={action}&IDClub={IDClub}&IDCanje={IDCanje}&Busqueda={Busqueda}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerExchangesCitiesAction(@Path String action, @Path String IDClub, @Path String IDCanje, @Path String Busqueda, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDClubCaddie={IDClubCaddie}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServiceCaddie(@Path String action, @Path String IDClub, @Path String IDClubCaddie, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDClubCaddie={IDClubCaddie}&IDServicio={IDServicio}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getDatesCaddie(@Path String action, @Path String IDClub, @Path String IDClubCaddie, @Path String IDServicio, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDClubCaddie={IDClubCaddie}&IDServicio={IDServicio}&IDFecha={IDFecha}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getHoursElementCaddies(@Path String action, @Path String IDClub, @Path String IDClubCaddie, @Path String IDServicio, @Path String IDFecha, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDClubCaddie={IDClubCaddie}&IDServicio={IDServicio}&IDElemento={IDElemento}&IDCaddie={IDCaddie}&OrdenPrimero={OrdenPrimero}&Reactivado={Reactivado}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getCaddiesRequest(@Path String action, @Path String IDClub, @Path String IDClubCaddie, @Path String IDServicio, @Path String IDElemento, @Path String IDCaddie, @Path String OrdenPrimero, @Path String Reactivado, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Finalizadas={Finalizadas}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getCaddiesMemberRequest(@Path String action, @Path String IDClub, @Path String Finalizadas, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
 }
