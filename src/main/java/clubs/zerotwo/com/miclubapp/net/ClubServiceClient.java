@@ -208,6 +208,58 @@ import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangeCity;
 import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangeCountry;
 import clubs.zerotwo.com.miclubapp.wrappers.exchanges.ClubExchangesConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubAssociatedReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesScheduleCaddie;
+import clubs.zerotwo.com.miclubapp.wrappers.carpool.CarpoolConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.carpool.CarpoolMyRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.carpool.CarpoolResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.LaborRejectType;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.PollHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.VotingHistory;
+import clubs.zerotwo.com.miclubapp.wrappers.raffleReservations.ClubRaffleDate;
+import clubs.zerotwo.com.miclubapp.wrappers.raffleReservations.ClubRaffleElement;
+import clubs.zerotwo.com.miclubapp.wrappers.raffleReservations.ClubRaffleElementsResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.raffleReservations.ClubRaffleMyReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.raffleReservations.ClubRaffleService;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ReservationsTimeTableConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.benefits.BenefitConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.checkinglaboral.ClubCheckingLaborExtraHour;
+import clubs.zerotwo.com.miclubapp.wrappers.editprofile.ClubPhotoValidation;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayReservationLaterReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiExtraParams;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiFont;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.dateshours.ClubResDateHour;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.dateshours.ClubResDateHours;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.tickets.TicketDiscount;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ClubReservationsTimeTableService;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ReservationsTimeTableChild;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ReservationsTimeTableElements;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ReservationsTimeTableGuest;
+import clubs.zerotwo.com.miclubapp.wrappers.reservationsTimeTable.ReservationsTimeTableMyReservations;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubGalleryPhoto;
+import clubs.zerotwo.com.miclubapp.wrappers.billing.ClubBillingConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.billing.ClubBillingDetailPay;
+import clubs.zerotwo.com.miclubapp.wrappers.billing.ClubBillingResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayBillingRes;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResField;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResGuestPrev;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.events.ReservationDetailEvent;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.myrecords.ClubMyResRecord;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.partners.PartnersInfo;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.partners.PartnersReservationInfo;
+import clubs.zerotwo.com.miclubapp.employees.wrappers.access.ClubAccessConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.editprofile.ClubEditProfileValidation;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayCodes;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayElectronicBillingConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.pay.PayEventLaterReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.poll.PollMandatoryValidation;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.confirmpay.ConfirmPayInfoReservation;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.fields.ClubReservationFieldFromDynamic;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.partners.PartnersMyReservationRequest;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.partners.PartnersReservationMember;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.selfloops.ClubInfoSelfloop;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.selfloops.ClubResSelfloopVerification;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.waitinglist.ReservationWaitingListBeneficiary;
 
 /**
  * Client for the club server. init() must run once, after gContext and proxy are set and before
@@ -10070,5 +10122,2381 @@ public class ClubServiceClient {
             }
         }
         return caddiesReservationList;
+    }
+
+
+
+    public List<PollHistory> getPollsHistory(String startDateTime, String resultsMax, String typeID) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        // This runs outside the try block, so an exception here reaches the caller as is rather
+        // than as TimeOutException.
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerPollsDateMemberAction(startDateTime, idClub, typeID, clubContext.getKeyParamWSUserId(), idMember, resultsMax, "220", serverDeviceValue, clubContext.getUserType());
+            // TextUtils.isEmpty also covers null. Without a mapper the reply is dropped and the
+            // method returns null without parsing.
+            if (!TextUtils.isEmpty(result) && mMapper != null){
+                // The anonymous TypeReference keeps the generic type, so Jackson builds
+                // PollHistory elements rather than plain maps.
+                ClubServerResponse<List<PollHistory>> serverResponse = mMapper.readValue(result,
+                        new TypeReference<ClubServerResponse<List<PollHistory>>>(){});
+
+                if (serverResponse.status){
+                    List<PollHistory> pollsHistory = serverResponse.data;
+                    if (null != pollsHistory){
+                        return pollsHistory;
+                    }
+                    // Here a successful status with no data is treated as an error. Several
+                    // methods below return null in that case instead.
+                    throw new ServerDataException(serverErrorData);
+                }
+
+                throw new ServerDataException(serverResponse.message);
+            }
+            // An empty reply gives null, which callers cannot tell apart from a malformed reply.
+            return null;
+        } catch (JsonProcessingException e) {
+        } catch (IOException e) {
+            // JsonProcessingException extends IOException, so its catch must stay above this one.
+            // Its body is empty, so malformed JSON ends at the final return null instead of being
+            // rethrown.
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e){
+            // Any other exception, including runtime ones from the proxy or mapping, is reported
+            // as a timeout and the original exception is lost.
+            throw new TimeOutException();
+        }
+        // Reached only after a JSON parse failure.
+        return null;
+    }
+
+    /**
+     * Same flow as getPollsHistory, without a type filter. A successful status with null data
+     * throws rather than returning null.
+     */
+    public List<VotingHistory> getVotingHistory(String startDateTime, String resultsMax) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerDateMemberAction(startDateTime, idClub, clubContext.getKeyParamWSUserId(), idMember, resultsMax, "220", serverDeviceValue, clubContext.getUserType());
+            if (!TextUtils.isEmpty(result) && mMapper != null){
+                ClubServerResponse<List<VotingHistory>> serverResponse = mMapper.readValue(result,
+                        new TypeReference<ClubServerResponse<List<VotingHistory>>>(){});
+
+                if (serverResponse.status){
+                    List<VotingHistory> votingHistory = serverResponse.data;
+                    if (null != votingHistory){
+                        return votingHistory;
+                    }
+                    throw new ServerDataException(serverErrorData);
+                }
+
+                throw new ServerDataException(serverResponse.message);
+            }
+            return null;
+        } catch (JsonProcessingException e) {
+        } catch (IOException e) {
+            // Must stay below the JsonProcessingException catch, which is a subclass and would
+            // otherwise be unreachable.
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * Only a false status throws. A successful status with null data falls through to the final
+     * return null.
+     */
+    public CaddiesScheduleCaddie getCaddiesSchedule() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionGetScheduleCaddies, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if (result != null && !TextUtils.isEmpty(result) && mMapper != null){
+                ClubServerResponse<CaddiesScheduleCaddie> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<CaddiesScheduleCaddie>>(){});
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+
+
+            }
+        } catch (JsonProcessingException e) {
+            // Malformed JSON is logged under the json_Error tag and the method returns null.
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * On a successful status the data is returned as is, so the result can be null even though no
+     * exception was thrown.
+     */
+    public List<ClubRaffleService> getRaffleServices() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionRaffleServices, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<ClubRaffleService>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() {
+                });
+                if (emailsResponse.status) {
+                    List<ClubRaffleService> data = emailsResponse.data;
+                    return (data);
+                } else {
+                    // The server message is prefixed by serverErrorResponse and a space.
+                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * service is forwarded to the server unchanged. As in getRaffleServices, a successful status
+     * can still return null data.
+     */
+    public List<ClubRaffleDate> getDatesRaffle(String service) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getDateRaffle(serverActionRaffleDates, idClub,service, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<ClubRaffleDate>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() {
+                });
+                if (emailsResponse.status) {
+                    List<ClubRaffleDate> data = emailsResponse.data;
+                    return (data);
+                } else {
+                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * Null data on a successful status throws, so a normal return is never null from this path; an
+     * empty list can still come back. service, date and filter are forwarded unchanged.
+     */
+    public List<ClubMember> getClubMembersRaffleFilter(String service, String date, String filter) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getSearchMemberRaffleQuery(serverActionRaffleMembers, idClub, service, clubContext.getKeyParamWSUserId(), idMember, date, filter, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<ClubMember>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubMember>>>() {
+                });
+                if (emailsResponse.status) {
+                    List<ClubMember> data = emailsResponse.data;
+
+                    if (data == null) {
+                        // Uses the envelope's message even though the status was true, so the text
+                        // may be empty.
+                        throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    }
+                    return (data);
+                } else {
+                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * The list is wrapped inside ClubRaffleElementsResponse. A missing wrapper or missing elements
+     * list throws instead of returning null.
+     */
+    public List<ClubRaffleElement> getElementsRaffle(String date, String idDate) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getRaffleElements(serverActionRaffleElements, idClub, clubContext.getKeyParamWSUserId(), idMember, date, idDate, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<ClubRaffleElementsResponse> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<ClubRaffleElementsResponse>>() {
+                });
+                if (emailsResponse.status) {
+                    ClubRaffleElementsResponse data = emailsResponse.data;
+                    // Both levels are checked because data.elements would throw
+                    // NullPointerException on a null wrapper. That exception would surface as
+                    // TimeOutException.
+                    if (data == null || data.elements == null) {
+                        throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    }
+                    return (data.elements);
+                } else {
+                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * Like getRaffleServices, a successful status may return null data to the caller.
+     */
+    public List<ClubRaffleMyReservation> getRaffleReservationsUser() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionGetUserRaffleServices, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<ClubRaffleMyReservation>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() {
+                });
+                if (emailsResponse.status) {
+                    List<ClubRaffleMyReservation> data = emailsResponse.data;
+                    return (data);
+                } else {
+                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    //GET LABOR REJECTED TYPES
+    public List<LaborRejectType> getLaborRejectTypes(String action, String idWork) throws IOException, TimeOutException, ServerDataException {
+        // Unlike the other methods, the action name comes from the caller rather than a field. A
+        // successful status with null data returns null.
+        if (null == gContext) return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getLaborRejectedTypesUserAction(action, idClub, idWork, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if (result != null && !TextUtils.isEmpty(result) && mMapper != null){
+                ClubServerResponse<List<LaborRejectType>> serverResponse = mMapper.readValue(result,
+                        new TypeReference<ClubServerResponse<List<LaborRejectType>>>(){});
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+                } else{
+                    // Only a false status reaches here; its message is passed on without the
+                    // serverErrorResponse prefix.
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+
+
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * A successful status with null data ends at the final return null rather than throwing.
+     */
+    public CarpoolConfig getCarpoolConfig() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionGetConfigCarpool, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<CarpoolConfig> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<CarpoolConfig>>() {
+                });
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+            }
+        }catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * departureDate and lastShow are forwarded unchanged. Null data on success gives null, as does
+     * an empty reply.
+     */
+    public List<CarpoolResponse> getCarpoolAvalaibles(String departureDate, String lastShow) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getCarpoolAvalaiblesAction(serverActionGetCarpoolAvalaibles, departureDate, lastShow, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<CarpoolResponse>> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() {
+                });
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * Same outcome rules as getCarpoolAvalaibles, with no extra parameters beyond the current club
+     * and member.
+     */
+    public List<CarpoolResponse> getCarpoolMyPublications() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionGetMyPublicationsCarpool, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
+                ClubServerResponse<List<CarpoolResponse>> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() {
+                });
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * A successful status with null data returns null. Only a false status throws.
+     */
+    public List<CarpoolMyRequest> getCarpoolMyRequests() throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserAction(serverActionGetMyRequestCarpool, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)){
+                ClubServerResponse<List<CarpoolMyRequest>> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<CarpoolMyRequest>>>() {
+                });
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+            } } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * idModule is forwarded to the server unchanged. Null data on success returns null rather than
+     * throwing.
+     */
+    public ReservationsTimeTableConfig getReservationsTimeTableConfig(String idModule) throws IOException, TimeOutException, ServerDataException {
+        if (null == gContext)       return null;
+        ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+        String idMember = clubContext.getMemberInfo(null).idMember;
+        try {
+            String idClub = clubContext.getCurrentIdClub();
+            String result = proxy.getServerMemberUserActionModuleID(serverActionReservationsTimeTableConfig, idModule, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
+            if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)){
+                ClubServerResponse<ReservationsTimeTableConfig> serverResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<ReservationsTimeTableConfig>>() {
+                });
+                if (serverResponse.status){
+                    if (serverResponse.data != null) {
+                        return serverResponse.data;
+                    }
+
+                } else{
+                    throw new ServerDataException(serverResponse.message);
+                }
+
+            } } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (IOException e) {
+            throw e;
+        } catch (ServerDataException e){
+            throw e;
+        }catch (Exception e){
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+
+    /**
+     * Lists reservation time-table services for the session member, filtered by
+     * reservationTimeTableFilter. Returns null on the cases described for the class, and also when
+     * the server sends no data.
+     */
+    public List<ClubReservationsTimeTableService> getReservationsTimeTableServices(String application, String reservationTimeTableFilter) throws IOException, TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            // This lookup is outside the try. A ClassCastException, or a null from getMemberInfo,
+            // reaches the caller as is instead of becoming a TimeOutException.
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                // Every request sends the literal "220" in the app-version slot. Change it
+                // everywhere at once, or requests will report different values.
+                response = proxy.getReservationsTimeTableServices(this.serverActionReservationsTimeTableServices, reservationTimeTableFilter, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType(), application);
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        // The anonymous TypeReference keeps the generic element type at runtime.
+                        // Without it, Jackson would fill data with plain maps instead of the
+                        // wrapper classes.
+                        ClubServerResponse<List<ClubReservationsTimeTableService>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubReservationsTimeTableService>>>() {
+                        });
+
+                        // A false status is turned into a ServerDataException that carries the
+                        // server's message, so callers can show it.
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            return parser.data;
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                // Jackson's JsonProcessingException is an IOException, so this catch must stay
+                // ahead of the IOException one or the code will not compile. Malformed JSON is
+                // only logged, and the method then returns null.
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                // ServerDataException is rethrown here so the catch-all below does not turn it
+                // into a TimeOutException.
+                throw e2;
+            } catch (final Exception e) {
+                // Every other exception, runtime ones included, is reported as TimeOutException
+                // and the cause is dropped.
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lists the children tied to the session member for the given application. The flow is the
+     * same as getReservationsTimeTableServices.
+     */
+    public List<ReservationsTimeTableChild> getReservationsTimeTableChild(String application) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                response = proxy.getServerMemberUserActionModuleID(this.serverActionReservationsTimeTableChildList, application, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ReservationsTimeTableChild>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ReservationsTimeTableChild>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            return parser.data;
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lists the session member's time-table reservations for the given application. The flow is
+     * the same as getReservationsTimeTableServices.
+     */
+    public List<ReservationsTimeTableMyReservations> getReservationsTimeTableMyReservations(String application) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                response = proxy.getServerMemberUserActionModuleID(this.serverActionReservationsTimeTableMyReservations, application, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ReservationsTimeTableMyReservations>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ReservationsTimeTableMyReservations>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            return parser.data;
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the bookable elements for one service on targetDate. Unlike the neighbouring calls, the
+     * exception message here is the server message with no prefix.
+     */
+    public List<ReservationsTimeTableElements> getReservationsTimeTableElements(String targetDate, String serviceId, String application) throws IOException, TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                response = proxy.getReservationsTimeTableElements(this.serverActionReservationsTimeTableElements, application, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType(), targetDate, serviceId);
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ReservationsTimeTableElements>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ReservationsTimeTableElements>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(parser.message);
+                        } else {
+                            // A successful reply with null data falls through to the final return
+                            // null and raises no error.
+                            if (parser.data != null) {
+                                return parser.data;
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the guest list for idService as an ArrayList, because that is the type the envelope is
+     * parsed into.
+     */
+    public ArrayList<ReservationsTimeTableGuest> getReservationsTimeTableGuestList(String application, String idService) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                response = proxy.getServerReservationTimeTableGuest(this.serverActionReservationsTimeTableGuestList, idService, application, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<ArrayList<ReservationsTimeTableGuest>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<ArrayList<ReservationsTimeTableGuest>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            return parser.data;
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The action and member come from the caller, not from the session. This allows a benefit
+     * configuration for a member other than the one logged in.
+     */
+    public BenefitConfiguration getConfigBenefit(String action, String application, String member) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+
+            try {
+
+                response = proxy.getServerUserActionModuleID(action, application, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue, clubContext.getUserType());
+
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<BenefitConfiguration> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<BenefitConfiguration>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(parser.message);
+                        } else {
+
+                            if (parser.data != null) {
+                                return parser.data;
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the whole envelope and never checks status. A server-side failure therefore comes
+     * back as a response whose status is false, and the caller must inspect status and message. No
+     * ServerDataException can arise inside this try, so it has no catch for one.
+     */
+    public ClubServerResponse<PayReservationLaterReservation> getDataPayReservation(String idReservation) throws IOException, TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                response = proxy.getReservationPayParams(this.serverActionPayReservationParameters, idReservation, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<PayReservationLaterReservation> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<PayReservationLaterReservation>>() {
+                        });
+                        return parser;
+
+                    }
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the discount tickets for a service at a date and hour. This request sends no
+     * getKeyParamWSUserId parameter; the member id goes in its own position.
+     */
+    public List<TicketDiscount> getTicketsServiceReservation(String hour, String date, String idService) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idLocalMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                String response = proxy.getServerServiceMemberActionConsult(this.servergetActionTicketDiscountReservation, clubContext.getCurrentIdClub(), idService, date, idLocalMember, hour, "220", this.serverDeviceValue, clubContext.getUserType());
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<TicketDiscount>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<TicketDiscount>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            if (parser.data != null) {
+                                return parser.data;
+                            } else {
+                                // On a successful reply, null data is treated as an error here
+                                // instead of being returned as null.
+                                throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the form fields for an external guest of a service at a date and hour. Null data on
+     * success throws, the same as getTicketsServiceReservation.
+     */
+    public List<ClubField> getExternalGuestFieldsService(String hour, String date, String idService) throws IOException, TimeOutException, ServerDataException {
+
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                // The member lookup is inside the try here. Unlike most methods, a failure in
+                // getMemberInfo becomes a TimeOutException.
+                String idLocalMember = clubContext.getMemberInfo(null).idMember;
+                String response = proxy.getServerServiceMemberActionIDConsult(this.servergetActionExternalGuestReservation, clubContext.getCurrentIdClub(), idService, date, idLocalMember, hour, "220", this.serverDeviceValue, clubContext.getUserType());
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubField>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubField>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            if (parser.data != null) {
+                                return parser.data;
+                            } else {
+                                throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets Wompi payment sources through a form POST built here, instead of a positional proxy
+     * method.
+     */
+    public List<PayWompiFont> getWompiPaysFonts(PayWompiConfig payWompiConfig) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                // LinkedMultiValueMap keeps insertion order and allows repeated keys. An extra
+                // param whose key matches a fixed field adds a second value instead of replacing
+                // the first.
+                MultiValueMap<String, Object> data = new LinkedMultiValueMap<>();
+                data.add("action", "getfuentespagowompi");
+                // The field name is decided by the session's getKeyParamWSUserId, not fixed here.
+                data.add(clubContext.getKeyParamWSUserId(), clubContext.getMemberInfo(null).idMember);
+                // With no config, or no extraParams, only the fixed fields are sent.
+                if (payWompiConfig != null && payWompiConfig.extraParams != null) {
+                    for (PayWompiExtraParams params : payWompiConfig.extraParams) {
+                        data.add(params.key, params.value);
+                    }
+                }
+                data.add("IDClub", clubContext.getCurrentIdClub());
+                data.add(this.serverAppVersion, "220");
+                data.add(this.serverDevice, this.serverDeviceValue);
+                data.add(this.serverTypeApp, clubContext.getUserType());
+                // This is the only request in this class that sends the locale language.
+                data.add("LANG", clubContext.getCurrentLocaleLanguage());
+
+                response = proxy.setServerPost(data);
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<PayWompiFont>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<PayWompiFont>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            return parser.data;
+
+                        }
+                    }
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e3) {
+                throw e3;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the overtime hours for the idMember passed in, not the session member. Null data on
+     * success throws a ServerDataException.
+     */
+    public List<ClubCheckingLaborExtraHour> getCheckingLaborExtraHours(String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            String response;
+
+            try {
+
+                response = proxy.getServerMemberUserAction(this.serverActionGetMyExtraHoursChekingLabor, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+
+
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<List<ClubCheckingLaborExtraHour>> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubCheckingLaborExtraHour>>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                        } else {
+
+                            if (parser.data != null) {
+                                return parser.data;
+                            } else {
+                                throw new ServerDataException(serverErrorResponse + " " + parser.message);
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Asks the server whether the session member may change the profile photo. Returns null when
+     * status is true but no data comes back.
+     */
+    public ClubPhotoValidation validateUserChangePhoto() throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+            try {
+                // The whole context lookup is inside the try. A bad application cast or a missing
+                // member here becomes a TimeOutException.
+                ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+                String response;
+                String idMember = clubContext.getMemberInfo(null).idMember;
+                response = proxy.getServerMemberUserAction(this.serverActionValidateChangePhoto, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", this.serverDeviceValue, clubContext.getUserType());
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<ClubPhotoValidation> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubPhotoValidation>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(parser.message);
+                        } else {
+
+                            if (parser.data != null) {
+                                return parser.data;
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e2) {
+                throw e2;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets reservation date or hour options for a service, with the action and its parameters
+     * chosen by the caller. The reply is parsed as one ClubResDateHour, and only its hours list is
+     * returned.
+     */
+    public List<ClubResDateHours> getReservationDateHoursFilters(String action, String param, String idClubs, String idService, String actionParam) throws IOException, TimeOutException, ServerDataException {
+
+
+        if (gContext != null) {
+            ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String response;
+            String idMember = clubContext.getMemberInfo(null).idMember;
+
+            try {
+                response = proxy.getReservationHoursAction(action, param, clubContext.getCurrentIdClub(), idService, idMember, actionParam, "220", this.serverDeviceValue, clubContext.getUserType(), idClubs);
+                if (response != null && !TextUtils.isEmpty(response)) {
+
+                    if (mMapper != null) {
+                        ClubServerResponse<ClubResDateHour> parser = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubResDateHour>>() {
+                        });
+
+                        if (!parser.status) {
+                            throw new ServerDataException(parser.message);
+                        } else {
+                            // A missing data object or a missing hours list both produce null, not
+                            // an empty list.
+                            if (parser.data != null && parser.data.hours != null) {
+
+                                return parser.data.hours;
+                            }
+
+                        }
+                    }
+
+
+                }
+            } catch (final JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e1) {
+                throw e1;
+            } catch (ServerDataException e3) {
+                throw e3;
+            } catch (final Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return null;
+    }
+
+
+
+
+    //-----------------------------------------------------------------
+    //                          HISTORIAL RESERVAS
+    //-----------------------------------------------------------------
+
+    public ClubMyResRecord getMyReservationRecords() throws IOException, TimeOutException, ServerDataException {
+        // Without a context nothing is requested and null is returned.
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            // Read before the try block, so anything thrown while fetching member info propagates
+            // unchanged instead of becoming TimeOutException.
+            String idMember = context.getMemberInfo(null).idMember;
+            try {
+
+                String stringSer = proxy.getServerMemberUserAction(serverActionGetReservationRecords,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, context.getUserType());
+                if (stringSer != null) {
+                    // An empty body or a missing mapper falls through to return null, the same
+                    // result as a JSON parse failure.
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        // The typed reference lets Jackson bind data as ClubMyResRecord; the cast
+                        // below depends on it.
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ClubMyResRecord>>() {
+                        });
+                        // A false status becomes ServerDataException carrying the server's
+                        // message. Data is not looked at in that case.
+                        if (!response.status) {
+                            throw new ServerDataException(response.message);
+                        }
+
+                        // Data may still be null when status is true; that null is passed on to
+                        // the caller.
+                        ClubMyResRecord myReservations = (ClubMyResRecord) response.data;
+
+                        return myReservations;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                // JsonProcessingException extends IOException, so this catch must stay ahead of
+                // the IOException one or the code no longer compiles. A parse failure is only
+                // logged, and the method then falls through to return null.
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                // Rethrown on its own so the catch-all below does not turn a server-side refusal
+                // into TimeOutException.
+                throw se;
+            } catch (Exception e) {
+                // Every other exception ends up here, unchecked ones included (a failed cast, a
+                // null dereference), so TimeOutException does not necessarily mean a timeout.
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+//-----------------------------------------------------------------
+//                          MANEJO DE FACTURAS
+//-----------------------------------------------------------------
+
+
+    public ClubBillingResponse getUserBillings(String action, String strInit, String strEnd, String strDNI, String strType, String idMember) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            // Two member ids are sent: the idMember argument and idMemberA, which is the member
+            // held in the app context.
+            String idMemberA = context.getMemberInfo(null).idMember;
+            try {
+
+                // The action comes from the caller, so this one method serves whatever billing
+                // action is passed in.
+                String stringSer = proxy.getDateInitEndMemberAction(action, idMember,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMemberA, strInit, strEnd, strDNI, strType, "220", serverDeviceValue, context.getUserType());
+                if (stringSer != null) {
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<List<ClubBillingResponse>>>() {
+                        });
+
+                        if (!response.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                        // A true status with null data falls through to return null.
+                        if (response.data != null) {
+
+                            List<ClubBillingResponse> clubBillings = (List<ClubBillingResponse>) response.data;
+                            // An empty list makes get(0) throw IndexOutOfBoundsException, which
+                            // the catch-all below reports as TimeOutException. Only the first
+                            // entry is returned; any further entries are dropped.
+                            ClubBillingResponse clubBilling = clubBillings.get(0);
+                            if (clubBilling == null) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+
+
+                            return clubBilling;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+    public ClubBillingConfig getConfigBilling(String idModule) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            String idMember = context.getMemberInfo(null).idMember;
+            try {
+
+                String stringSer = proxy.getServerMemberUserActionModuleID(serverActionGetConfigBilling, idModule,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, context.getUserType());
+                if (stringSer != null) {
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ClubBillingConfig>>() {
+                        });
+                        if (!response.status) {
+                            throw new ServerDataException(response.message);
+                        }
+
+                        // Null data under a true status is returned as null.
+                        ClubBillingConfig clubBillingConfig = (ClubBillingConfig) response.data;
+
+                        return clubBillingConfig;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+//-----------------------------------------------------------------
+    //                        RESERVAS INVITADOS EXTERNOS GET
+    //-----------------------------------------------------------------
+
+    public List<ClubResGuestPrev> getPreviusExternalGuestReservation(String action, String idServiceElement, String idEvent, String idReservation) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            String idMember = context.getMemberInfo(null).idMember;
+            try {
+                String stringSer = proxy.getServicePrevGuest(servergetActionPrevExternalGuest,
+
+                        context.getCurrentIdClub(), idEvent, action, "220", serverDeviceValue, context.getUserType(), idServiceElement, idMember, idReservation);
+                if (stringSer != null) {
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<List<ClubResGuestPrev>>>() {
+                        });
+
+                        if (!response.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                        // Here missing data counts as an error and throws.
+                        // getFieldsEditionReservation returns null in the same case.
+                        if (response.data != null) {
+                            return (List<ClubResGuestPrev>) response.data;
+
+                        } else {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                    }
+                }
+
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+
+//-----------------------------------------------------------------
+    //                         GALERIA DETALLE DE FOTOS
+    //-----------------------------------------------------------------
+
+
+    public ClubGalleryPhoto getInfoPhotoDetail(String action, String url) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            String idMember_ = context.getMemberInfo(null).idMember;
+            try {
+                String stringSer = proxy.getGalleryDetailPhoto(action, url,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember_, "220", serverDeviceValue, context.getUserType());
+                if (stringSer != null) {
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ClubGalleryPhoto>>() {
+                        });
+
+                        if (!response.status) {
+                            throw new ServerDataException(response.message);
+                        }
+
+
+                        // Null data under a true status is returned as null.
+                        ClubGalleryPhoto clubGalleryPhoto = (ClubGalleryPhoto) response.data;
+
+                        return clubGalleryPhoto;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+
+//-------------------------------------------------------------------------------
+    //                          ANALITICA
+    //-------------------------------------------------------------------------------
+
+
+    public ClubServerResponse sendAnalyticApp(MultiValueMap params) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        // There is no gContext check here, unlike most other methods: the post is sent even
+        // without a context.
+        try {
+            // putAll writes the general user params into the caller's map, so the map passed in is
+            // changed. A key present in both keeps the general value.
+            params.putAll(getPostGeneralUserParams());
+
+            String stringSer = proxy.setServerPost(params);
+            if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<Object>>() {
+                });
+                if (!response.status) {
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                } else {
+                    return response;
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (ServerDataException se) {
+            throw se;
+        } catch (IOException ie) {
+            throw ie;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+
+    //-------------------------------------------------------------------------------
+    //                          CODIGO CORTESIA DE RESERVA
+    //-------------------------------------------------------------------------------
+
+
+    public ClubServerResponse validateCodeReservationExternalGuest(String serviceId, String name, String document, String phone, String email, String codeValue, String guestType, String reservationId) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            try {
+
+                // This read is inside the try, so a failure here is reported as TimeOutException,
+                // unlike the methods that read member info before the try.
+                String idMember = context.getMemberInfo(null).idMember;
+
+                String stringSer = proxy.validateCodeReservationExternalGuest(serverActionGetValidateExternalCode, serviceId,
+                        context.getCurrentIdClub(), reservationId, name, document, phone, email, "220", serverDeviceValue, context.getUserType(), guestType, codeValue, idMember);
+                if (stringSer != null) {
+
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        // A raw type reference, so data is not bound to any particular wrapper
+                        // class.
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse>() {
+                        });
+
+                        // Returned without looking at status, so the caller decides what a false
+                        // status means. No ServerDataException is raised in this method.
+                        return response;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+    //-----------------------------------------------------------------
+    //          RESERVAS INFO DE EDICION GET
+    //-----------------------------------------------------------------
+
+    public List<ClubResField> getFieldsEditionReservation(String idEvent, String idModuleEvent, String idReservation) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            try {
+
+                String idMember = context.getMemberInfo(null).idMember;
+
+                // The same idMember fills two consecutive parameters of the proxy call.
+                String stringSer = proxy.getFieldsReservationForEdit("getcamposreservaparaeditar", context.getCurrentIdClub(), idEvent, idModuleEvent, idReservation, context.getKeyParamWSUserId(), idMember, idMember, "220", serverDeviceValue, context.getUserType());
+
+                if (stringSer != null) {
+
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<List<ClubResField>>>() {
+                        });
+                        if (!response.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        }
+                        // Null data under a true status falls through to return null.
+                        if (response.data != null) {
+                            return (List<ClubResField>) response.data;
+                        }
+
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+    //-------------------------------------------------------------------------------
+    //                          PAGO DE FACTURAS
+    //-------------------------------------------------------------------------------
+
+    public ClubServerResponse<PayBillingRes> sendBillingPay(MultiValueMap params) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+        try {
+            // Without a context nothing is sent and null is returned.
+            if (gContext != null) {
+                // Merges the general user params into the caller's map, so the map passed in is
+                // modified.
+                params.putAll(getPostGeneralUserParams());
+                String stringSer = proxy.setServerPost(params);
+
+
+                if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                    ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<PayBillingRes>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    } else {
+                        return response;
+                    }
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (ServerDataException se) {
+            throw se;
+        } catch (IOException ie) {
+            throw ie;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+
+
+    //-------------------------------------------------------------------------------
+    //                    FACTURA DEL USUARIO DETALLADA
+    //-------------------------------------------------------------------------------
+
+
+    public ClubBillingDetailPay getBillingDetailItems(String doc, String dateInit, String dateEnd) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            String idMember = context.getMemberInfo(null).idMember;
+            try {
+
+                // The proxy takes dateInit, dateEnd and then doc, which is not the order of this
+                // method's own parameters.
+                String stringSer = proxy.getBillingDetailItems("getdetallefacturadetallado", dateInit, dateEnd, doc,
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, context.getUserType());
+                if (stringSer != null) {
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ClubBillingDetailPay>>() {
+                        });
+
+                        if (!response.status) {
+                            throw new ServerDataException(response.message);
+                        }
+
+
+                        // Null data under a true status is returned as null.
+                        ClubBillingDetailPay billingDetailPay = (ClubBillingDetailPay) response.data;
+
+                        return billingDetailPay;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+    //-------------------------------------------------------------------------------
+    //                      RESERVACIONES: PAGOS DE INVITADOS - POST
+    //-------------------------------------------------------------------------------
+
+        public ClubServerResponse<PayResponse> setGuestPay(MultiValueMap params) throws IOException, TimeOutException, ServerDataException {
+            try {
+                // Uses getPostGeneralParams, whereas the analytics and billing posts use
+                // getPostGeneralUserParams.
+                params.putAll(getPostGeneralParams());
+                String stringSer = proxy.setServerPost(params);
+
+                if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                    ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<PayResponse>>() {
+                    });
+                    if (!response.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
+                    } else {
+                        return response;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                // There is no IOException catch here, so any I/O failure other than a JSON parse
+                // error surfaces as TimeOutException.
+                throw new TimeOutException();
+            }
+            return null;
+        }
+
+
+    //-------------------------------------------------------------------------------
+    //                      RESERVACIONES: VALIDACION DE PAGO DEL INVITADO - POST
+    //-------------------------------------------------------------------------------
+
+
+    public ClubServerResponse validatePayGuest(MultiValueMap params) throws IOException, TimeOutException, ServerDataException {
+        try {
+            params.putAll(getPostGeneralParams());
+            String stringSer = proxy.setServerPost(params);
+
+            if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse>() {
+                });
+
+                // Returned whatever its status is, so the caller has to check status and message
+                // itself.
+                return response;
+
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (Exception e) {
+            // There is no IOException or ServerDataException catch here. Anything but a JSON parse
+            // error becomes TimeOutException.
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+
+    //------------------------------------------------------------------------------------
+    //                  INFO DE EVENTO
+    //------------------------------------------------------------------------------------
+
+
+    public ReservationDetailEvent getReservationEventDetail(String idClubEvent, String idReservation) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            try {
+
+                String stringSer = proxy.getReservationEventDetail("getinformaciondetalleservicio", context.getCurrentIdClub(), idReservation, idClubEvent, "220", serverDeviceValue, context.getUserType(), context.getKeyParamWSUserId(), context.getMemberInfo(null).idMember);
+                if (stringSer != null) {
+
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ReservationDetailEvent>>() {
+                        });
+                        if (!response.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        } else {
+                            // Missing data is treated as a server error, not returned as null.
+                            if (response.data != null) {
+                                return (ReservationDetailEvent) response.data;
+                            } else {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+
+    //-----------------------------------------------------------------
+    //                    INFO PARTNERS
+    //----------------------------------------------------------------
+
+
+        public PartnersInfo getPartnersInfoServiceReservation(String action, String idService, String idEvent, String idPartner, String idReservation, String partnerId) throws IOException, TimeOutException, ServerDataException {
+            if (gContext != null) {
+
+                ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+                ClubContext context = application.getContext();
+                try {
+
+                    String idMember = context.getMemberInfo(null).idMember;
+
+                    // idPartner and partnerId are separate arguments and go into different slots
+                    // of the proxy call.
+                    String stringSer = proxy.getServiceElementActionIDConsult("getinfohabilitarsolicitudpartner", context.getCurrentIdClub(), idReservation, action, idService, idEvent, partnerId, "220", serverDeviceValue, context.getUserType(), context.getKeyParamWSUserId(), idPartner, idMember);
+                    if (stringSer != null) {
+
+                        if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                            ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<PartnersInfo>>() {
+                            });
+                            if (!response.status) {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            } else {
+                                // Missing data is treated as a server error, not returned as null.
+                                if (response.data != null) {
+                                    return (PartnersInfo) response.data;
+                                } else {
+                                    throw new ServerDataException(serverErrorResponse + " " + response.message);
+                                }
+                            }
+                        }
+                    }
+                } catch (JsonProcessingException e) {
+                    Log.d("json_Error", e.toString());
+                } catch (IOException ie) {
+                    throw ie;
+                } catch (ServerDataException se) {
+                    throw se;
+                } catch (Exception e) {
+                    throw new TimeOutException();
+                }
+            }
+
+            return null;
+        }
+
+
+    public PartnersReservationInfo getPartnersInfoReservation(String primaryId, String secondaryId, String action, String idReservation) throws IOException, TimeOutException, ServerDataException {
+        if (gContext != null) {
+
+            ClubApplication application = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = application.getContext();
+            try {
+
+                String idMember = context.getMemberInfo(null).idMember;
+                // primaryId and secondaryId sit far apart in the proxy's parameter list, with
+                // action between them, so keep this order if the signature changes.
+                String stringSer = proxy.getReservationPartnerInfo("getinfoelementoreservadosolicitudpartner", context.getCurrentIdClub(), idReservation, primaryId, "220", serverDeviceValue, context.getUserType(), context.getKeyParamWSUserId(), action, idMember, secondaryId);
+                if (stringSer != null) {
+
+                    if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
+                        ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<PartnersReservationInfo>>() {
+                        });
+                        if (!response.status) {
+                            throw new ServerDataException(serverErrorResponse + " " + response.message);
+                        } else {
+                            // Missing data is treated as a server error, not returned as null.
+                            if (response.data != null) {
+                                return (PartnersReservationInfo) response.data;
+                            } else {
+                                throw new ServerDataException(serverErrorResponse + " " + response.message);
+                            }
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException ie) {
+                throw ie;
+            } catch (ServerDataException se) {
+                throw se;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Returns the applications list from the envelope on success, which may itself be null. Throws
+     * ServerDataException when the server reports status false.
+     */
+    public List<PartnersReservationMember> getMyPartnerReservationApplications() throws IOException, TimeOutException, ServerDataException {
+        String serverAction = "getpostulacionesreservasocio";
+        List<PartnersReservationMember> listPartnerReservations = null;
+        ClubServerResponse<List<PartnersReservationMember>> clubServerResponse;
+        if( gContext != null ) {
+            ClubContext mClubContext =  ((ClubApplication) gContext.getApplicationContext()).getContext();
+            // This runs outside the try, so anything thrown here reaches the caller as is, not as
+            // TimeOutException.
+            String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                String clubResponse = proxy.getServerMemberUserAction(serverAction, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType());
+                // TextUtils.isEmpty is already true for null, so an empty or missing body simply
+                // leaves the result null.
+                if (clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null) {
+
+                    clubServerResponse = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<List<PartnersReservationMember>>>() {
+                    });
+
+                    if (!clubServerResponse.status) {
+                        throw new ServerDataException(this.serverErrorResponse + " " + clubServerResponse.message);
+                    } else {
+                        listPartnerReservations = clubServerResponse.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return listPartnerReservations;
+    }
+
+    /**
+     * Same contract as getMyPartnerReservationApplications, but the request is scoped to
+     * idRessource.
+     */
+    public PartnersMyReservationRequest getMyReservationPartnerRequest(final String idRessource) throws IOException, TimeOutException, ServerDataException {
+
+        String serverAction = "getsolicitudespartnerreservasocio";
+        PartnersMyReservationRequest clubResAvalaibleFlow = null;
+        ClubServerResponse<PartnersMyReservationRequest> clubServerResponse;
+        if( gContext != null ) {
+            ClubContext mClubContext =  ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                String clubResponse = proxy.getReservationUserAction(serverAction, idRessource,
+                        mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), currentMember,
+                        "220", this.serverDeviceValue, mClubContext.getUserType());
+                if (clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null) {
+
+                    clubServerResponse = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<PartnersMyReservationRequest>>() {
+                    });
+
+                    if (!clubServerResponse.status) {
+                        throw new ServerDataException(this.serverErrorResponse + " " + clubServerResponse.message);
+                    } else {
+                        clubResAvalaibleFlow = clubServerResponse.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubResAvalaibleFlow;
+    }
+
+    /**
+     * Returns the whole envelope without checking status, so callers must check status and message
+     * themselves. No path in this method throws ServerDataException.
+     */
+    public ClubServerResponse<PayEventLaterReservation> getDataPayEvent(final String idRessource, final String idMember, final String idReservation)
+            throws IOException, TimeOutException, ServerDataException {
+
+        ClubServerResponse<PayEventLaterReservation>  serverResponse = null;
+        if( gContext != null ) {
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+            try {
+
+                // The explicit idMember is the first argument. The logged-in member is passed
+                // separately as currentMember.
+                String response = proxy.getEventPayParams(idMember, idRessource, idReservation, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType() );
+                if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
+
+                    serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<PayEventLaterReservation>>() {
+                    });
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+
+        return serverResponse;
+    }
+
+    /**
+     * A status of false throws ServerDataException carrying only the server message. A successful
+     * response with null data returns null.
+     */
+    public ClubAccessConfiguration getConfigAccess() throws IOException, TimeOutException, ServerDataException {
+        ClubAccessConfiguration accessConfiguration = null;
+        ClubServerResponse<ClubAccessConfiguration> response;
+
+        if( gContext != null) {
+
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+            try {
+                String responseConfig = proxy.getServerMemberUserAction(this.serverActionGetConfigAccess, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType());
+                if( responseConfig != null && !TextUtils.isEmpty(responseConfig) && mMapper != null ) {
+                    response = mMapper.readValue(responseConfig, new TypeReference<ClubServerResponse<ClubAccessConfiguration>>() {});
+
+                    if (!response.status) {
+                        throw new ServerDataException(response.message);
+                    } else {
+                        if (response.data != null) {
+                            accessConfiguration = (ClubAccessConfiguration) response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return accessConfiguration;
+    }
+
+    /**
+     * Returns the unchecked envelope, as getDataPayEvent does. The member lookup sits inside the
+     * try, so a failure there becomes TimeOutException.
+     */
+    public ClubServerResponse<ClubResSelfloopVerification> verifiySelfLoops(final String idRessource, final String valueFlow,
+                                                                            final String typeFlow, final String idUser )
+            throws IOException, TimeOutException, ServerDataException {
+
+        String serverAction = "verificainformacionselfloops";
+        ClubServerResponse<ClubResSelfloopVerification> clubResponseInfo = null;
+
+        if( gContext != null) {
+
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            try {
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+                // Uses the same proxy call and arguments as getSelfLoopData, so only serverAction
+                // tells the two requests apart.
+                String clubResponse = this.proxy.getActionSelfLoopsReservation(serverAction, mClubContext.getCurrentIdClub(), valueFlow,
+                        idRessource, currentMember, idUser, typeFlow, "220", this.serverDeviceValue, mClubContext.getUserType() );
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+
+                    clubResponseInfo = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ClubResSelfloopVerification>>() {});
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubResponseInfo;
+    }
+
+    /**
+     * The status flag is ignored: data is returned even when status is false. No
+     * ServerDataException is thrown on any path.
+     */
+    public ClubInfoSelfloop getSelfLoopData(final String idRessource, final String valueFlow,
+                                                      final String typeFlow, final String idUser ) throws IOException,
+            TimeOutException, ServerDataException {
+
+        String serverAction = "getinformacionselfloops";
+        ClubInfoSelfloop infoSelfloop = null;
+        ClubServerResponse<ClubInfoSelfloop> clubResponseInfo;
+
+        if( gContext != null) {
+
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+
+            try {
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+                String clubResponse = this.proxy.getActionSelfLoopsReservation(serverAction, mClubContext.getCurrentIdClub(), valueFlow,
+                        idRessource, currentMember, idUser, typeFlow, "220", this.serverDeviceValue, mClubContext.getUserType() );
+
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+
+                    clubResponseInfo = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ClubInfoSelfloop>>() {});
+                    infoSelfloop = clubResponseInfo.data;
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return infoSelfloop;
+    }
+
+    /**
+     * On status false, throws ServerDataException with the bare server message. Null data on
+     * success yields null.
+     */
+    public ClubEditProfileValidation validateUserEditProfile() throws IOException, TimeOutException, ServerDataException {
+
+        String serverAction = "validareditarperfilusuario";
+        ClubEditProfileValidation editProfileValidation = null;
+        ClubServerResponse<ClubEditProfileValidation> response;
+
+        if( gContext != null) {
+
+            try {
+
+                ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+                String clubResponse = this.proxy.getServerMemberUserAction(serverAction, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType());
+
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ClubEditProfileValidation>>() {});
+                    if( !response.status ) {
+                        throw new ServerDataException(response.message);
+                    }else {
+                        if( response.data != null ) {
+                            editProfileValidation = response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString() );
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return editProfileValidation;
+    }
+
+    /**
+     * Unlike the other methods, this one does not check gContext and does not check status. The
+     * caller gets the raw, untyped envelope.
+     */
+    public ClubServerResponse validatePayDigitalWallet(MultiValueMap postBody) throws IOException, TimeOutException, ServerDataException {
+        ClubServerResponse<?> response;
+        try {
+
+            // putAll writes the shared parameters into the caller's map, so it is modified, and
+            // any key it already had with the same name is replaced.
+            postBody.putAll(getPostGeneralParams());
+            String clubResponse = proxy.setServerPost(postBody);
+
+            if( !TextUtils.isEmpty(clubResponse) && mMapper != null ){
+
+                response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse>() {});
+                return  response;
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString() );
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * Same contract as validateUserEditProfile, for the list of redemption codes.
+     */
+    public PayCodes getListCodesForPay() throws IOException, TimeOutException, ServerDataException {
+        String serverAction = "getcodigosredenciondisponibles";
+        PayCodes payCodesResponse = null;
+        ClubServerResponse<PayCodes> response;
+        if( gContext != null ) {
+            try {
+                ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+                String clubResponse = proxy.getServerMemberUserAction(serverAction, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType());
+                if (clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null) {
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<PayCodes>>() {
+                    });
+                    if( !response.status ) {
+                        throw new ServerDataException(response.message);
+                    }else {
+                        if( response.data != null ) {
+                            payCodesResponse = response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return payCodesResponse;
+    }
+
+    /**
+     * Returns the unchecked envelope. This method does not declare ServerDataException, so it must
+     * never throw one. The catch-all would turn it into TimeOutException anyway.
+     */
+    public ClubServerResponse<ClubReservationFieldFromDynamic> getReservationServiceFields(final String idRessource, final String dateFlow, final String idBeneficiary, final String idUser,
+                                                                                            final String idPass, final String typeFlow, final String idUserType)
+            throws IOException, TimeOutException {
+        String serverAction = "getcamposreservageneral";
+        ClubServerResponse<ClubReservationFieldFromDynamic> clubResponseInfo = null;
+        if( gContext != null) {
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+                // The argument order differs from the other proxy calls: the current member comes
+                // last, after the user type.
+                String clubResponse = proxy.getReservationServiceFields(serverAction, mClubContext.getCurrentIdClub(),
+                        idRessource, dateFlow, idBeneficiary, idUser, idPass, typeFlow, idUserType, "220",
+                        this.serverDeviceValue, mClubContext.getUserType(), currentMember);
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+                    clubResponseInfo = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ClubReservationFieldFromDynamic>>() {});
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubResponseInfo;
+    }
+
+    /**
+     * Same contract as getListCodesForPay, for the electronic billing configuration.
+     */
+    public PayElectronicBillingConfig getElectronicBillingConfig() throws IOException, TimeOutException, ServerDataException {
+        String actionConfigElectronicBilling = "getconfiguracionfacturaelectronicaenpagos";
+        PayElectronicBillingConfig payElectronicBillingConfig = null;
+        ClubServerResponse<PayElectronicBillingConfig> response;
+        if( gContext != null ) {
+            try {
+                ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+                String currentMember = mClubContext.getMemberInfo(null).idMember;
+
+                String clubResponse = proxy.getServerMemberUserAction(actionConfigElectronicBilling, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), currentMember, "220", this.serverDeviceValue, mClubContext.getUserType());
+                if (clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null) {
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<PayElectronicBillingConfig>>() {
+                    });
+                    if( !response.status ) {
+                        throw new ServerDataException(response.message);
+                    }else {
+                        if( response.data != null ){
+                            payElectronicBillingConfig = response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return payElectronicBillingConfig;
+    }
+
+    /**
+     * The gContext check sits inside the try. When it is null, the method falls through and
+     * returns null.
+     */
+    public ClubServerResponse<ConfirmPayInfoReservation> confirmReservationpayIngo(MultiValueMap postBody) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
+
+        ClubServerResponse<ConfirmPayInfoReservation> response;
+        try{
+
+            if( gContext != null ){
+
+                // Adds the user-level general parameters to the caller's map, replacing same-named
+                // keys, before posting.
+                postBody.putAll(getPostGeneralUserParams());
+
+                String clubResponse = proxy.setServerPost(postBody);
+
+                if( !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ConfirmPayInfoReservation>>() {});
+                    // The envelope is returned only when status is true. Otherwise
+                    // ServerDataException carries serverErrorResponse, a space and the server
+                    // message.
+                    if (!response.status) {
+                        throw new ServerDataException(this.serverErrorResponse + " " + response.message);
+                    }
+                    return  response;
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (ServerDataException | IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TimeOutException();
+        }
+        return null;
+    }
+
+    /**
+     * The only method where a successful response with null data is also an error: both cases
+     * throw ServerDataException with the server message.
+     */
+    public ClubAdResponse getBenefitsAds(final String typeLocation, final String idClub, final String idEvent,
+                                           final String idAreaBenefits) throws IOException, TimeOutException, ServerDataException {
+
+        ClubAdResponse clubBenefits = null;
+        ClubServerResponse<ClubAdResponse> clubServerResponse;
+        if( gContext != null) {
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                // Both idClub and the context's current club id are sent, as separate arguments.
+                String clubResponse = this.proxy.getBenefitAds(typeLocation, idClub, mClubContext.getCurrentIdClub(),
+                        idEvent, mClubContext.getKeyParamWSUserId(), idAreaBenefits, "220", this.serverDeviceValue,
+                        mClubContext.getUserType() );
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+                    clubServerResponse = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<ClubAdResponse>>() {});
+                    if (!clubServerResponse.status) {
+                        throw new ServerDataException(clubServerResponse.message);
+                    } else {
+                        if( clubServerResponse.data != null ) {
+                            clubBenefits = clubServerResponse.data;
+                        }else {
+                            throw new ServerDataException(clubServerResponse.message);
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return clubBenefits;
+    }
+
+    /**
+     * Same contract as validateUserEditProfile. idPoll is accepted but is not part of the request
+     * sent.
+     */
+    public PollMandatoryValidation validateUserFillMandatoryPoll(String idPoll) throws IOException, TimeOutException, ServerDataException {
+
+        String serverAction = "validarregistroencuestausuario";
+        PollMandatoryValidation pollValidation = null;
+        ClubServerResponse<PollMandatoryValidation> response;
+
+        if( gContext != null ) {
+
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            String idMemberUser = mClubContext.getMemberInfo(null).idMember;
+            try {
+
+                String clubResponse = this.proxy.getServerMemberUserAction(serverAction, mClubContext.getCurrentIdClub(),
+                        mClubContext.getKeyParamWSUserId(), idMemberUser, "220", this.serverDeviceValue,
+                        mClubContext.getUserType() );
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<PollMandatoryValidation>>() {});
+                    if( !response.status ) {
+                        throw new ServerDataException(response.message);
+                    }else {
+                        if( response.data != null ) {
+                            pollValidation = response.data;
+                        }
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString() );
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return pollValidation;
+    }
+
+    /**
+     * Returns the beneficiaries on success, which may be null. On status false, throws with the
+     * serverErrorResponse prefix, like getMyPartnerReservationApplications.
+     */
+    public List<ReservationWaitingListBeneficiary> getBeneficiariesFromWaitingList(String idReservation, String selectedDate, String waitingListId) throws IOException, TimeOutException, ServerDataException {
+        String serverAction = "getbeneficiarioslistaespera";
+        List<ReservationWaitingListBeneficiary> beneficiaries = null;
+        ClubServerResponse<List<ReservationWaitingListBeneficiary>> response;
+        if( gContext != null ) {
+            ClubContext mClubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
+            try {
+                String idMemberUser = mClubContext.getMemberInfo(null).idMember;
+                // The waiting-list id and the selected date go to the proxy in the order shown,
+                // which differs from the method's own parameter order.
+                String clubResponse = this.proxy.getWLBeneficiaries(serverAction, idReservation, mClubContext.getKeyParamWSUserId(),
+                        idMemberUser, waitingListId, mClubContext.getCurrentIdClub(), selectedDate, "220",
+                        this.serverDeviceValue, mClubContext.getUserType() );
+                if( clubResponse != null && !TextUtils.isEmpty(clubResponse) && mMapper != null ) {
+                    response = mMapper.readValue(clubResponse, new TypeReference<ClubServerResponse<List<ReservationWaitingListBeneficiary>>>() {});
+                    if( !response.status ) {
+                        throw new ServerDataException(this.serverErrorResponse + " " + response.message);
+                    }else {
+                        beneficiaries = response.data;
+                    }
+                }
+            } catch (JsonProcessingException e) {
+                Log.d("json_Error", e.toString());
+            } catch (IOException | ServerDataException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new TimeOutException();
+            }
+        }
+        return beneficiaries;
     }
 }

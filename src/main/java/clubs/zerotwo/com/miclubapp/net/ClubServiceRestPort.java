@@ -318,4 +318,85 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
 
     @Get("?action={action}&IDClub={IDClub}&Finalizadas={Finalizadas}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
     String getCaddiesMemberRequest(@Path String action, @Path String IDClub, @Path String Finalizadas, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&Tipo={Tipo}&{keyParam}={IDUsuario}&Maximo={Maximo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerPollsDateMemberAction(@Path String action, @Path String IDClub, @Path String Tipo, @Path String keyParam, @Path String IDUsuario, @Path String Maximo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDServicio={IDServicio}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getDateRaffle(@Path String action, @Path String IDClub, @Path String IDServicio, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDServicio={IDServicio}&{keyParam}={IDUsuario}&Fecha={Fecha}&Filtro={Filtro}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getSearchMemberRaffleQuery(@Path String action, @Path String IDClub, @Path String IDServicio, @Path String keyParam, @Path String IDUsuario, @Path String Fecha, @Path String Filtro, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&{keyParam}={IDUsuario}&Fecha={Fecha}&IDFecha={IDFecha}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getRaffleElements(@Path String action, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String Fecha, @Path String IDFecha, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDTrabajo={IDTrabajo}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getLaborRejectedTypesUserAction(@Path String action, @Path String IDClub, @Path String IDTrabajo, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&FechaSalida={FechaSalida}&UltimoMostrado={UltimoMostrado}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getCarpoolAvalaiblesAction(@Path String action, @Path String FechaSalida, @Path String UltimoMostrado, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Filtro={Filtro}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&Aplicacion={Aplicacion}")
+    String getReservationsTimeTableServices(@Path String action, @Path String Filtro, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String Aplicacion);
+
+    @Get("?action={action}&Aplicacion={Aplicacion}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&Fecha={Fecha}&IDServicio={IDServicio}")
+    String getReservationsTimeTableElements(@Path String action, @Path String Aplicacion, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String Fecha, @Path String IDServicio);
+
+    @Get("?action={action}&IDServicio={IDServicio}&Aplicacion={Aplicacion}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerReservationTimeTableGuest(@Path String action, @Path String IDServicio, @Path String Aplicacion, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDReserva={IDReserva}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getReservationPayParams(@Path String action, @Path String IDReserva, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDServicio={IDServicio}&Fecha={Fecha}&IDSocio={IDSocio}&Hora={Hora}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerServiceMemberActionConsult(@Path String action, @Path String IDClub, @Path String IDServicio, @Path String Fecha, @Path String IDSocio, @Path String Hora, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDServicio={IDServicio}&Fecha={Fecha}&IDSocio={IDSocio}&Hora={Hora}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getServerServiceMemberActionIDConsult(@Path String action, @Path String IDClub, @Path String IDServicio, @Path String Fecha, @Path String IDSocio, @Path String Hora, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&Parametro={Parametro}&IDClub={IDClub}&IDServicio={IDServicio}&IDSocio={IDSocio}&AccionParametro={AccionParametro}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&IDClubes={IDClubes}")
+    String getReservationHoursAction(@Path String action, @Path String Parametro, @Path String IDClub, @Path String IDServicio, @Path String IDSocio, @Path String AccionParametro, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String IDClubes);
+
+    @Get("?action={action}&IDMiembro={IDMiembro}&IDClub={IDClub}&{keyParam}={IDUsuario}&FechaInicio={FechaInicio}&FechaFin={FechaFin}&Documento={Documento}&Tipo={Tipo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getDateInitEndMemberAction(@Path String action, @Path String IDMiembro, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String FechaInicio, @Path String FechaFin, @Path String Documento, @Path String Tipo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDEvento={IDEvento}&Accion={Accion}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&IDElementoServicio={IDElementoServicio}&IDSocio={IDSocio}&IDReserva={IDReserva}")
+    String getServicePrevGuest(@Path String action, @Path String IDClub, @Path String IDEvento, @Path String Accion, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String IDElementoServicio, @Path String IDSocio, @Path String IDReserva);
+
+    @Get("?action={action}&Url={Url}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getGalleryDetailPhoto(@Path String action, @Path String Url, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDServicio={IDServicio}&IDClub={IDClub}&IDReserva={IDReserva}&Nombre={Nombre}&Documento={Documento}&Telefono={Telefono}&Correo={Correo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&TipoInvitado={TipoInvitado}&Codigo={Codigo}&IDSocio={IDSocio}")
+    String validateCodeReservationExternalGuest(@Path String action, @Path String IDServicio, @Path String IDClub, @Path String IDReserva, @Path String Nombre, @Path String Documento, @Path String Telefono, @Path String Correo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String TipoInvitado, @Path String Codigo, @Path String IDSocio);
+
+    @Get("?action={action}&IDClub={IDClub}&IDEvento={IDEvento}&IDModuloEvento={IDModuloEvento}&IDReserva={IDReserva}&{keyParam}={IDUsuario}&IDMiembro={IDMiembro}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getFieldsReservationForEdit(@Path String action, @Path String IDClub, @Path String IDEvento, @Path String IDModuloEvento, @Path String IDReserva, @Path String keyParam, @Path String IDUsuario, @Path String IDMiembro, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&FechaInicio={FechaInicio}&FechaFin={FechaFin}&Documento={Documento}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getBillingDetailItems(@Path String action, @Path String FechaInicio, @Path String FechaFin, @Path String Documento, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDReserva={IDReserva}&IDClubEvento={IDClubEvento}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}")
+    String getReservationEventDetail(@Path String action, @Path String IDClub, @Path String IDReserva, @Path String IDClubEvento, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String IDUsuario);
+
+    @Get("?action={action}&IDClub={IDClub}&IDReserva={IDReserva}&IDPrimario={IDPrimario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&{keyParam}={IDUsuario}&Accion={Accion}&IDSecundario={IDSecundario}")
+    String getReservationPartnerInfo(@Path String action, @Path String IDClub, @Path String IDReserva, @Path String IDPrimario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String keyParam, @Path String Accion, @Path String IDUsuario, @Path String IDSecundario);
+
+    @Get("?action={action}&IDRecurso={IDRecurso}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getReservationUserAction(@Path String action, @Path String IDRecurso, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action=getparametrospagoevento&IDMiembro={IDMiembro}&IDRecurso={IDRecurso}&IDReserva={IDReserva}&IDClub={IDClub}&{keyParam}={IDUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getEventPayParams(@Path String IDMiembro, @Path String IDRecurso, @Path String IDReserva, @Path String IDClub, @Path String keyParam, @Path String IDUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&ValorFlujo={ValorFlujo}&IDRecurso={IDRecurso}&IDSocio={IDSocio}&IDUsuario={IDUsuario}&TipoFlujo={TipoFlujo}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getActionSelfLoopsReservation(@Path String action, @Path String IDClub, @Path String ValorFlujo, @Path String IDRecurso, @Path String IDSocio, @Path String IDUsuario, @Path String TipoFlujo, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDClub={IDClub}&IDRecurso={IDRecurso}&FechaFlujo={FechaFlujo}&IDBeneficiario={IDBeneficiario}&IDUsuario={IDUsuario}&IDPase={IDPase}&TipoFlujo={TipoFlujo}&IDTipoUsuario={IDTipoUsuario}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}&IDSocio={IDSocio}")
+    String getReservationServiceFields(@Path String action, @Path String IDClub, @Path String IDRecurso, @Path String FechaFlujo, @Path String IDBeneficiario, @Path String IDUsuario, @Path String IDPase, @Path String TipoFlujo, @Path String IDTipoUsuario, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp, @Path String IDSocio);
+
+    @Get("?action={action}&IDClubBeneficio={IDClubBeneficio}&IDClub={IDClub}&IDEvento={IDEvento}&{keyParam}=&IDArea={IDArea}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getBenefitAds(@Path String action, @Path String IDClubBeneficio, @Path String IDClub, @Path String IDEvento, @Path String keyParam, @Path String IDArea, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
+
+    @Get("?action={action}&IDReserva={IDReserva}&{keyParam}={IDUsuario}&IDListaEspera={IDListaEspera}&IDClub={IDClub}&Fecha={Fecha}&AppVersion={AppVersion}&Dispositivo={Dispositivo}&TipoApp={TipoApp}")
+    String getWLBeneficiaries(@Path String action, @Path String IDReserva, @Path String keyParam, @Path String IDUsuario, @Path String IDListaEspera, @Path String IDClub, @Path String Fecha, @Path String AppVersion, @Path String Dispositivo, @Path String TipoApp);
 }
