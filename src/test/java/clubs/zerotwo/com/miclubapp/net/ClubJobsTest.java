@@ -10,8 +10,6 @@ import android.app.Activity;
 import clubs.zerotwo.com.miclubapp.ClubContext;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import java.util.Arrays;
@@ -19,16 +17,6 @@ import java.util.Collections;
 
 /** Jobs 5 to 9, 11, 17 and 18: restaurants, events, galleries, directory, guests, documents, posts, PQRs. */
 public class ClubJobsTest extends ClubServerTestBase {
-
-    private Activity activity() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private MultiValueMap<String, Object> form(String action) {
-        MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
-        params.add("action", action);
-        return params;
-    }
 
     @Test
     public void restaurants() throws Exception {

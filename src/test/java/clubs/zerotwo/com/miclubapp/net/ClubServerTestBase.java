@@ -2,6 +2,7 @@ package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 
 import clubs.zerotwo.com.miclubapp.ClubApplication;
@@ -14,8 +15,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -51,6 +55,17 @@ public abstract class ClubServerTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("club.rootUrl");
+    }
+
+    protected Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A form whose action is action, as the screens build them for the POST methods. */
+    protected MultiValueMap<String, Object> form(String action) {
+        MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
+        params.add("action", action);
+        return params;
     }
 
     protected void session(String key, String value) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -18,10 +17,6 @@ import org.springframework.util.MultiValueMap;
  * what pieces 8 to 10 add to pages, news, guests, documents, payments, PQRs, benefits and hotel.
  */
 public class CommunityJobsTest extends ClubServerTestBase {
-
-    private Activity activity() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     @Test
     public void classifieds() throws Exception {

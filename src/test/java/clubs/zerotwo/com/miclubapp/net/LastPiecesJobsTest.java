@@ -9,8 +9,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiExtraParams;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 import java.util.Collections;
 
@@ -20,12 +18,6 @@ import java.util.Collections;
  * labour and caddies.
  */
 public class LastPiecesJobsTest extends ClubServerTestBase {
-
-    private MultiValueMap<String, Object> form(String action) {
-        MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
-        params.add("action", action);
-        return params;
-    }
 
     @Test
     public void raffleReservations() throws Exception {

@@ -6,15 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import clubs.zerotwo.com.miclubapp.ClubContext;
 import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResType;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * Jobs 10, 13, 16, 19 to 27: gate access, companions, payment, photo, billing, handicap, deliveries,
@@ -23,16 +18,6 @@ import org.springframework.util.MultiValueMap;
 public class MemberServicesJobsTest extends ClubServerTestBase {
     /** Two entries, the first marked so that the unwrapping methods can be seen to keep it. */
     private static final String FIRST_OF_TWO = "[{\"response\":[{},{}]},{}]";
-
-    private Activity activity() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private MultiValueMap<String, Object> form(String action) {
-        MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
-        params.add("action", action);
-        return params;
-    }
 
     @Test
     public void gateAccess() throws Exception {

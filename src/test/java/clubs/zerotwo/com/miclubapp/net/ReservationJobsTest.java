@@ -10,8 +10,6 @@ import android.app.Activity;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResFilterElementDate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import java.util.Collections;
@@ -73,7 +71,7 @@ public class ReservationJobsTest extends ClubServerTestBase {
 
     @Test
     public void myReservations() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = activity();
         askTwo("getlistaesperareservasocio", () -> client.getReservationsWaitingList(activity, "501"));
         askTwo("getreservasocio", () -> client.getReservations("77"));
         assertEquals("77", sent("IDReserva"));
@@ -86,8 +84,7 @@ public class ReservationJobsTest extends ClubServerTestBase {
 
     @Test
     public void caddieRequestPostsTheGeneralParameters() throws Exception {
-        MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
-        params.add("action", "setprereservacaddie");
+        MultiValueMap<String, Object> params = form("setprereservacaddie");
         params.add("IDClub", "99");
         assertNotNull(ask("setprereservacaddie", "{}", () -> client.sendPostPayCaddieAction(params)).data);
         assertEquals(Collections.singletonList("12"), params.get("IDClub"));

@@ -14,7 +14,6 @@ import clubs.zerotwo.com.miclubapp.employees.wrappers.access2.ClubAccess2FilterT
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -24,10 +23,6 @@ import org.springframework.util.MultiValueMap;
  * pieces 11 to 13 add to gate access, availability, companions and payment.
  */
 public class StaffAndWellbeingJobsTest extends ClubServerTestBase {
-
-    private Activity activity() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     /** How many entries the session keeps under key. */
     private int stored(String key) throws Exception {
