@@ -7497,6 +7497,8 @@ public class ClubServiceClient {
 		} catch (JsonProcessingException e) {
 		} catch (IOException e) {
 			throw e;
+		} catch (ServerDataException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new TimeOutException();
 		}
@@ -7529,6 +7531,8 @@ public class ClubServiceClient {
 
 		} catch (JsonProcessingException e) {
 		} catch (IOException e) {
+			throw e;
+		} catch (ServerDataException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new TimeOutException();
@@ -7717,6 +7721,8 @@ public class ClubServiceClient {
 
 		} catch (JsonProcessingException e) {
 		} catch (IOException e) {
+			throw e;
+		} catch (ServerDataException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new TimeOutException();

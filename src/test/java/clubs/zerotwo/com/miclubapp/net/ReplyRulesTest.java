@@ -22,6 +22,20 @@ public class ReplyRulesTest extends ClubServerTestBase {
     }
 
     @Test
+    public void aFalseStatusToTheHistoriesAndPaymentSettingsIsNoTimeOut() throws Exception {
+        replyText("getmisdiagnosticos", "{\"status\":false,\"message\":\"Sin diagnosticos\"}");
+        replyText("getmisregistroscontactos", "{\"status\":false,\"message\":\"Sin registros\"}");
+        replyText("getconfiguracionpago", "{\"status\":false,\"message\":\"Pagos inactivos\"}");
+
+        assertEquals("Sin diagnosticos", assertThrows(ClubServiceClient.ServerDataException.class,
+                () -> client.getDiagnosicHistory("501")).getMessage());
+        assertEquals("Sin registros", assertThrows(ClubServiceClient.ServerDataException.class,
+                () -> client.getContactsRegisterHistory("501")).getMessage());
+        assertEquals("Pagos inactivos", assertThrows(ClubServiceClient.ServerDataException.class,
+                () -> client.getPGConfig()).getMessage());
+    }
+
+    @Test
     public void malformedJsonGivesNull() throws Exception {
         replyText("getseccion", "{\"status\":true,\"data\":[");
 
