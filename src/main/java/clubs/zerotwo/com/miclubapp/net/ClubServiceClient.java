@@ -1775,10 +1775,8 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // Only the first entry is null-checked. An empty data list makes get(0) throw
-                    // IndexOutOfBoundsException, which reaches the caller as TimeOutException, and
-                    // a null data list ends the same way.
-                    if (response.data.get(0) == null) {
+                    // A null or empty data list, or a null first entry, is a server failure.
+                    if (response.data == null || response.data.isEmpty() || response.data.get(0) == null) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
 
@@ -1819,7 +1817,7 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    if (response.data.get(0) == null) {
+                    if (response.data == null || response.data.isEmpty() || response.data.get(0) == null) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
 
@@ -1896,11 +1894,10 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    if (response.data == null) {
+                    if (response.data == null || response.data.isEmpty()) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // Only the response list of the first entry is returned. An empty data list
-                    // makes get(0) throw, which surfaces as TimeOutException.
+                    // Only the response list of the first entry is returned.
                     return response.data.get(0).response;
                 }
                 return null;
@@ -1937,11 +1934,10 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    if (response.data == null) {
+                    if (response.data == null || response.data.isEmpty()) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // Same unwrapping as getHoursElementService: first entry's response list, and
-                    // an empty list ends in TimeOutException.
+                    // Same unwrapping as getHoursElementService: first entry's response list.
                     return response.data.get(0).response;
                 }
                 return null;
@@ -2020,11 +2016,10 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    if (response.data == null) {
+                    if (response.data == null || response.data.isEmpty()) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // Returns the first entry's element list. An empty data list surfaces as
-                    // TimeOutException.
+                    // Returns the first entry's element list.
                     return response.data.get(0).response;
                 }
                 return null;
@@ -2059,11 +2054,10 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    if (response.data == null) {
+                    if (response.data == null || response.data.isEmpty()) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // Returns the first entry's tee list. An empty data list surfaces as
-                    // TimeOutException.
+                    // Returns the first entry's tee list.
                     return response.data.get(0).response;
                 }
                 return null;
@@ -3125,11 +3119,9 @@ public class ClubServiceClient {
                                 TypeReference<ClubServerResponse<List<ClubReservationAssistantResponse>>>() {
                                 });
                         if (response.status) {
-                            if(response.data != null) {
+                            if(response.data != null && ((List) response.data).size() > 0) {
                                 List<ClubReservationAssistantResponse> assistantResponse = (List<ClubReservationAssistantResponse>) response.data;
-                                // Only the first wrapper is read. An empty list throws
-                                // IndexOutOfBoundsException, which the catch-all reports as
-                                // TimeOutException.
+                                // Only the first wrapper is read.
                                 return assistantResponse.get(0).response;
                             }else{
                                 // Missing data on a successful status is treated like a failed
@@ -3234,10 +3226,8 @@ public class ClubServiceClient {
                                 TypeReference<ClubServerResponse<List<ClubAccessParameters>>>() {
                                 });
                         if (response.status) {
-                            if(response.data != null) {
+                            if(response.data != null && ((List) response.data).size() > 0) {
                                 List<ClubAccessParameters> accessParameter = (List<ClubAccessParameters>) response.data;
-                                // An empty list throws IndexOutOfBoundsException, reported as
-                                // TimeOutException.
                                 return accessParameter.get(0);
                             }else{
                                 // This message carries only serverErrorData, without the server's
@@ -3451,10 +3441,8 @@ public class ClubServiceClient {
                                 });
                         // Only the first bill of the returned list is used.
                         if (response.status) {
-                            if(response.data != null) {
+                            if(response.data != null && ((List) response.data).size() > 0) {
                                 List<ClubBilling> list_billings = (List<ClubBilling>) response.data;
-                                // An empty list throws IndexOutOfBoundsException, reported as
-                                // TimeOutException.
                                 return list_billings.get(0);
                             }else{
                                 // Unlike getAccessParameters and getAssistantsService, missing
@@ -3794,7 +3782,7 @@ public class ClubServiceClient {
                             if (!response.status) {
                                 throw new ServerDataException(serverErrorResponse + " " + response.message);
                             }
-                            if(null != response.data) {
+                            if(null != response.data && response.data.size() > 0) {
                                 return response.data.get(0);
                             }
                         }
@@ -6992,6 +6980,7 @@ public class ClubServiceClient {
             }
             return data.data;
         } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
         } catch (IOException ex) {
             throw ex;
         } catch (ServerDataException se) {
@@ -7495,6 +7484,7 @@ public class ClubServiceClient {
 			}
 
 		} catch (JsonProcessingException e) {
+			Log.d("json_Error", e.toString());
 		} catch (IOException e) {
 			throw e;
 		} catch (ServerDataException e) {
@@ -7530,6 +7520,7 @@ public class ClubServiceClient {
 			}
 
 		} catch (JsonProcessingException e) {
+			Log.d("json_Error", e.toString());
 		} catch (IOException e) {
 			throw e;
 		} catch (ServerDataException e) {
@@ -7720,6 +7711,7 @@ public class ClubServiceClient {
 			}
 
 		} catch (JsonProcessingException e) {
+			Log.d("json_Error", e.toString());
 		} catch (IOException e) {
 			throw e;
 		} catch (ServerDataException e) {
@@ -9200,9 +9192,9 @@ public class ClubServiceClient {
                 }
             }
         } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
         } catch (IOException x) {
-            // Parse errors are dropped by the empty catch above without a log entry, and the
-            // method then returns null.
+            // Parse errors are only logged by the catch above, and the method then returns null.
             throw x;
         } catch (ServerDataException x) {
             throw x;
@@ -10164,9 +10156,10 @@ public class ClubServiceClient {
             // An empty reply gives null, which callers cannot tell apart from a malformed reply.
             return null;
         } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
         } catch (IOException e) {
             // JsonProcessingException extends IOException, so its catch must stay above this one.
-            // Its body is empty, so malformed JSON ends at the final return null instead of being
+            // Malformed JSON is only logged and ends at the final return null instead of being
             // rethrown.
             throw e;
         } catch (ServerDataException e) {
@@ -10207,6 +10200,7 @@ public class ClubServiceClient {
             }
             return null;
         } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
         } catch (IOException e) {
             // Must stay below the JsonProcessingException catch, which is a subclass and would
             // otherwise be unreachable.
@@ -11370,13 +11364,11 @@ public class ClubServiceClient {
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
                         }
-                        // A true status with null data falls through to return null.
-                        if (response.data != null) {
+                        // A true status with null or empty data falls through to return null.
+                        if (response.data != null && ((List) response.data).size() > 0) {
 
                             List<ClubBillingResponse> clubBillings = (List<ClubBillingResponse>) response.data;
-                            // An empty list makes get(0) throw IndexOutOfBoundsException, which
-                            // the catch-all below reports as TimeOutException. Only the first
-                            // entry is returned; any further entries are dropped.
+                            // Only the first entry is returned; any further entries are dropped.
                             ClubBillingResponse clubBilling = clubBillings.get(0);
                             if (clubBilling == null) {
                                 throw new ServerDataException(serverErrorResponse + " " + response.message);
