@@ -5568,9 +5568,9 @@ public class ClubServiceClient {
 				if (jsonString != null && !TextUtils.isEmpty(jsonString)) {
 					if (this.mMapper != null) {
 						// The TypeReference keeps the element type, so data is deserialized as a
-						// list of ClubPQRState. The raw cast drops the generic type only at
-						// compile time.
-						ClubServerResponse clubPQRStateResponse = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPQRState>>>() {
+						// list of ClubPQRState. The raw variable type drops it only at compile
+						// time.
+						ClubServerResponse clubPQRStateResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPQRState>>>() {
 						});
                         // A true status with null data leaves the result null.
                         if(clubPQRStateResponse.status){
@@ -5614,7 +5614,7 @@ public class ClubServiceClient {
                 // This request sends the date range in place of a member id.
                 String jsonString = this.proxy.getServerDateMemberAction(this.serverActionSchedule, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), startDate, endDate, "220", this.serverDeviceValue, clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubResScheduleResponse = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubSchedule>>>() {
+                    ClubServerResponse clubResScheduleResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubSchedule>>>() {
                     });
                     if(clubResScheduleResponse.status){
                         clubMembers = (List) clubResScheduleResponse.data;
@@ -5652,7 +5652,7 @@ public class ClubServiceClient {
                 String member = clubContext.getMemberInfo(null).idMember;
                 String jsonString = this.proxy.getServerEmployeeMemberActionIdReservation(this.serverActionMemberReservations, clubContext.getCurrentIdClub(), infReserva, member, area, "220", this.serverDeviceValue, stateId,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubMyReservationResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
+                    ClubServerResponse clubMyReservationResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
                     });
                     // A true status with a null or empty list is also treated as an error. Only
                     // the first reservation is returned and any further entries are dropped.
@@ -5689,7 +5689,7 @@ public class ClubServiceClient {
             try {
                 String jsonString = this.proxy.getServerQueryAction(this.serverGetMail, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, correoId, "220", this.serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubMailResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailResponse>>>() {
+                    ClubServerResponse clubMailResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailResponse>>>() {
                     });
                     // As with reservations, an empty list counts as a failure, and only its first
                     // element is kept.
@@ -5724,7 +5724,7 @@ public class ClubServiceClient {
             try {
                 String jsonString = proxy.getServerMemberUserAction(serverGetMailTypes, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubMailTypeResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailType>>>() {
+                    ClubServerResponse clubMailTypeResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailType>>>() {
                     });
                     if(clubMailTypeResponse.status){
                         clubMailTypeList = (List) clubMailTypeResponse.data;
@@ -5757,7 +5757,7 @@ public class ClubServiceClient {
             try {
                 String jsonString = proxy.getPollsVotings(correoId, clubContext.getKeyParamWSUserId(), queryStringType, queryStringLimit,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubResPollResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPollResponse>>>() {
+                    ClubServerResponse clubResPollResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPollResponse>>>() {
                     });
                     if(clubResPollResponse.status){
                         clubMembers = (List) clubResPollResponse.data;
@@ -5795,7 +5795,7 @@ public class ClubServiceClient {
                     // This uses the same request as getPollsUser, but data is mapped to a single
                     // object. If the query parameters produce a list, Jackson cannot map it, and
                     // the method returns null through the JSON catch.
-                    ClubServerResponse clubResPollResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubPollOtpConfig>>() {
+                    ClubServerResponse clubResPollResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubPollOtpConfig>>() {
                     });
                     if(clubResPollResponse.status){
                         clubMembers = (ClubPollOtpConfig) clubResPollResponse.data;
@@ -5831,7 +5831,7 @@ public class ClubServiceClient {
             try {
                 String jsonString = proxy.getServerMemberUserAction(serverGetMailConfig, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubMailConfigResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailConfig>>>() {
+                    ClubServerResponse clubMailConfigResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubMailConfig>>>() {
                     });
                     if (clubMailConfigResponse.status && clubMailConfigResponse.data != null && ((List)clubMailConfigResponse.data).size() > 0) {
                         clubMailConfig = (ClubMailConfig)((List)clubMailConfigResponse.data).get(0);
@@ -5875,7 +5875,7 @@ public class ClubServiceClient {
                 String jsonString = proxy.getServerMemberUserActionModuleID(TextUtils.isEmpty(overrideActionNews)?serverActionGetNewsConfig:overrideActionNews, idModules , clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString)) {
                     if ( this.mMapper != null) {
-                        ClubServerResponse clubResponseMember = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubNewsConfig>>>() {
+                        ClubServerResponse clubResponseMember = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubNewsConfig>>>() {
                         });
                         if (clubResponseMember.status && clubResponseMember.data != null && ((List) clubResponseMember.data).size() > 0) {
                             clubMembers = (ClubNewsConfig) ((List) clubResponseMember.data).get(0);
@@ -5913,7 +5913,7 @@ public class ClubServiceClient {
             try {
                 String jsonString = proxy.getServerMemberUserActionModuleID(serverClassifiedConfig, idModule, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", serverDeviceValue, clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubResponseMember = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClassifiedConfig>>>() {
+                    ClubServerResponse clubResponseMember = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClassifiedConfig>>>() {
                     });
                     // Here a true status with a null or empty list returns null instead of
                     // throwing, unlike getMailConfig and getConfigNews, which throw
@@ -5955,7 +5955,7 @@ public class ClubServiceClient {
                 String jsonString = this.proxy.getServerQueryActionUser(this.serverActionSearchTag, clubContext.getCurrentIdClub(), idMember, infReserva, "220", this.serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
                     // Data here is a single access object, not a list.
-                    ClubServerResponse clubResponseTags = (ClubServerResponse) this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {
+                    ClubServerResponse clubResponseTags = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {
                     });
                     if(clubResponseTags.status){
                         clubMembers = (ClubAccessResponse) clubResponseTags.data;
@@ -5990,7 +5990,7 @@ public class ClubServiceClient {
 			try {
 				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetCofigGuest, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
 				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubGetCofigGuest = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ConfigGuestV1>>() {
+                    ClubServerResponse clubGetCofigGuest = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ConfigGuestV1>>() {
                     });
                     if(clubGetCofigGuest.status){
                         clubConfigGuest = (ConfigGuestV1) clubGetCofigGuest.data;
@@ -6028,7 +6028,7 @@ public class ClubServiceClient {
 				String member = clubContext.getMemberInfo(null).idMember;
 				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetGuestDynamic, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
 				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubFieldsResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
+                    ClubServerResponse clubFieldsResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
                     });
                     if(clubFieldsResponse.status){
                         dynamicFields = (List) clubFieldsResponse.data;
@@ -6063,7 +6063,7 @@ public class ClubServiceClient {
 			try {
 				String jsonString = this.proxy.getServerMemberUserAction(this.serverGetContractorDynamic, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), member, "220", this.serverDeviceValue,clubContext.getUserType());
 				if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
-                    ClubServerResponse clubFieldsResponse = (ClubServerResponse)this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
+                    ClubServerResponse clubFieldsResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubField>>>() {
                     });
                     if(clubFieldsResponse.status){
                         dynamicFields = (List) clubFieldsResponse.data;
@@ -12083,7 +12083,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(response.message);
                     } else {
                         if (response.data != null) {
-                            accessConfiguration = (ClubAccessConfiguration) response.data;
+                            accessConfiguration = response.data;
                         }
                     }
                 }
