@@ -5582,8 +5582,7 @@ public class ClubServiceClient {
                 }
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 			} catch (IOException e) {
 				throw e;
 			} catch (ServerDataException e){
@@ -5624,8 +5623,7 @@ public class ClubServiceClient {
                 }
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 			} catch (IOException e) {
 				throw e;
 			} catch (ServerDataException e){
@@ -5663,8 +5661,7 @@ public class ClubServiceClient {
                     }
                 }
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e) {
@@ -5700,8 +5697,7 @@ public class ClubServiceClient {
                     }
                 }
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e) {
@@ -5733,8 +5729,7 @@ public class ClubServiceClient {
                     }
                 }
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e){
@@ -5766,8 +5761,7 @@ public class ClubServiceClient {
                     }
                 }
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e){
@@ -5805,8 +5799,7 @@ public class ClubServiceClient {
                 }
 
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e){
@@ -5840,8 +5833,7 @@ public class ClubServiceClient {
                     }
                 }
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e){
@@ -5887,8 +5879,7 @@ public class ClubServiceClient {
                 }
 
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
 
             } catch (IOException e) {
                 throw e;
@@ -5928,8 +5919,7 @@ public class ClubServiceClient {
                 }
 
             } catch (JsonProcessingException e) {
-                String errorJson = e.toString();
-                Log.d("json_Error", errorJson);
+                Log.d("json_Error", e.toString());
             } catch (IOException e) {
                 throw e;
             } catch (ServerDataException e){
@@ -5965,8 +5955,7 @@ public class ClubServiceClient {
                 }
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 
 			} catch (IOException e) {
 				throw e;
@@ -6000,8 +5989,7 @@ public class ClubServiceClient {
 				}
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 			} catch (IOException e) {
 				throw e;
             } catch (ServerDataException e){
@@ -6038,8 +6026,7 @@ public class ClubServiceClient {
 					}
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 			} catch (IOException e) {
 				throw e;
 			} catch (ServerDataException e){
@@ -6073,8 +6060,7 @@ public class ClubServiceClient {
 					 }
 
 			} catch (JsonProcessingException e) {
-				String errorJson = e.toString();
-				Log.d("json_Error", errorJson);
+				Log.d("json_Error", e.toString());
 			} catch (IOException e) {
 				throw e;
             } catch (ServerDataException e){
@@ -10265,8 +10251,7 @@ public class ClubServiceClient {
                 ClubServerResponse<List<ClubRaffleService>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() {
                 });
                 if (emailsResponse.status) {
-                    List<ClubRaffleService> data = emailsResponse.data;
-                    return (data);
+                    return emailsResponse.data;
                 } else {
                     // The server message is prefixed by serverErrorResponse and a space.
                     throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
@@ -10299,8 +10284,7 @@ public class ClubServiceClient {
                 ClubServerResponse<List<ClubRaffleDate>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() {
                 });
                 if (emailsResponse.status) {
-                    List<ClubRaffleDate> data = emailsResponse.data;
-                    return (data);
+                    return emailsResponse.data;
                 } else {
                     throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
                 }
@@ -10409,8 +10393,7 @@ public class ClubServiceClient {
                 ClubServerResponse<List<ClubRaffleMyReservation>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() {
                 });
                 if (emailsResponse.status) {
-                    List<ClubRaffleMyReservation> data = emailsResponse.data;
-                    return (data);
+                    return emailsResponse.data;
                 } else {
                     throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
                 }
@@ -11311,9 +11294,7 @@ public class ClubServiceClient {
 
                         // Data may still be null when status is true; that null is passed on to
                         // the caller.
-                        ClubMyResRecord myReservations = (ClubMyResRecord) response.data;
-
-                        return myReservations;
+                        return (ClubMyResRecord) response.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -11413,9 +11394,7 @@ public class ClubServiceClient {
                         }
 
                         // Null data under a true status is returned as null.
-                        ClubBillingConfig clubBillingConfig = (ClubBillingConfig) response.data;
-
-                        return clubBillingConfig;
+                        return (ClubBillingConfig) response.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -11506,9 +11485,7 @@ public class ClubServiceClient {
 
 
                         // Null data under a true status is returned as null.
-                        ClubGalleryPhoto clubGalleryPhoto = (ClubGalleryPhoto) response.data;
-
-                        return clubGalleryPhoto;
+                        return (ClubGalleryPhoto) response.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -11718,9 +11695,7 @@ public class ClubServiceClient {
 
 
                         // Null data under a true status is returned as null.
-                        ClubBillingDetailPay billingDetailPay = (ClubBillingDetailPay) response.data;
-
-                        return billingDetailPay;
+                        return (ClubBillingDetailPay) response.data;
                     }
                 }
             } catch (JsonProcessingException e) {
