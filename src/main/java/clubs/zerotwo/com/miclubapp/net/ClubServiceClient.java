@@ -413,7 +413,7 @@ public class ClubServiceClient {
     String serverErrorResponse = "";
     String serverActionGolfTeeService = "getdisponibilidadcampo";
     String serverActionMemberReservations = "getreservasocio";
-    String serverActionmMemberReservationsWaitingList = "getlistaesperareservasocio";
+    String serverActionMemberReservationsWaitingList = "getlistaesperareservasocio";
     String serverActionInGroupMemberReservations = "getreservasocioinvitado";
     String serverActionGuestMember = "getinvitado";
     String serverActionClubAreas = "getareaclub";
@@ -1031,7 +1031,7 @@ public class ClubServiceClient {
 	/* ---------------------------------------------------------------------------------------------*/
 	/** **************************************** II. GALERIAS  ******************************************/
 	/* ---------------------------------------------------------------------------------------------*/
-	public List<ClubGallery> getGalleries(String moduleID, String idMemberEmployeeEmployee, String userType,
+	public List<ClubGallery> getGalleries(String typeActionClient, String typeActionEmployee, String userID,
 			String registerID)throws IOException,TimeOutException, ServerDataException {
 
 		if(gContext!=null){
@@ -1046,18 +1046,16 @@ public class ClubServiceClient {
 					registerID = "";
 				}
 
-				String id_aManager = moduleID;
-				// For user type "Empleado", in any case, the employee id replaces the module id as
-				// the first argument. A null user type throws here and surfaces as
-				// TimeOutException.
+				String action = typeActionClient;
+				// For user type "Empleado", in any case, the employee action replaces the client
+				// action. A null user type throws here and surfaces as TimeOutException.
 				if(memInfo.getUserType().equalsIgnoreCase("Empleado"))
 				{
-					id_aManager = idMemberEmployeeEmployee;
+					action = typeActionEmployee;
 				}
 
-				// Both the userType argument and the context's user type are sent.
-				jsonResponse = proxy.getServerSectionAction(id_aManager, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(),
-						userType, registerID, "220", serverDeviceValue, memInfo.getUserType());
+				jsonResponse = proxy.getServerSectionAction(action, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(),
+						userID, registerID, "220", serverDeviceValue, memInfo.getUserType());
 
 				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
 				{
@@ -1404,7 +1402,7 @@ public class ClubServiceClient {
 	/** **************************************** MIS ELEMENTOS  ******************************************/
 	/* ---------------------------------------------------------------------------------------------*/
 
-	public List<ClubResService> getServices(String moduleID, String aManager) throws IOException,TimeOutException, ServerDataException {
+	public List<ClubResService> getServices(String moduleID, String clubId) throws IOException,TimeOutException, ServerDataException {
 
 		if(gContext!=null){
 
@@ -1417,7 +1415,7 @@ public class ClubServiceClient {
 			try{
 
 				jsonResponse = proxy.getReservationsUserAction(serverActionServices, memInfo.getCurrentIdClub(), moduleID,
-						aManager, memInfo.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, memInfo.getUserType());
+						clubId, memInfo.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, memInfo.getUserType());
 				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
 				{
 					if(mMapper!=null)
@@ -1664,8 +1662,8 @@ public class ClubServiceClient {
 	 * variant, an empty user id. As in getDates, null data on a successful reply throws
 	 * ServerDataException.
 	 */
-	private ClubServerResponse<List<ClubResFilterElementDate>> getFilterElementInDatesReservation(String ownerActionOption,String serideService,
-	                                                                    String idElement, String userId, String aManager)
+	private ClubServerResponse<List<ClubResFilterElementDate>> getFilterElementInDatesReservation(String action,String serviceId,
+	                                                                    String idElement, String userId, String clubId)
 			throws IOException, TimeOutException, ServerDataException
 	{
 		if(gContext!=null){
@@ -1674,10 +1672,9 @@ public class ClubServiceClient {
 			String jsonResponse = "";
 
             try {
-                // aManager is passed before serideService, the reverse of this method's parameter
-                // order. The public wrappers pass their clubId as aManager.
-                jsonResponse = proxy.getFilterElementInDatesReservation(ownerActionOption, memInfo.getCurrentIdClub(),
-                        aManager, serideService, userId, "220", serverDeviceValue, memInfo.getUserType(),
+                // clubId is passed before serviceId, the reverse of this method's parameter order.
+                jsonResponse = proxy.getFilterElementInDatesReservation(action, memInfo.getCurrentIdClub(),
+                        clubId, serviceId, userId, "220", serverDeviceValue, memInfo.getUserType(),
                         memInfo.getKeyParamWSUserId(), idElement);
 
 				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
@@ -1727,7 +1724,6 @@ public class ClubServiceClient {
 	                                                                                                   String clubId)
 			throws IOException,TimeOutException, ServerDataException
 	{
-		// serviceId becomes serideService and clubId becomes aManager in the shared method.
 		return getFilterElementInDatesReservation(serverActionGetFilterTextElements, serviceId,
 				idElement, userId, clubId);
 	}
@@ -1962,11 +1958,10 @@ public class ClubServiceClient {
         if (gContext != null) {
             ClubApplication ctx = (ClubApplication) gContext.getApplicationContext();
             ClubContext appContext = ctx.getContext();
-            // The id from getMemberInfo(null) is held as idElement and sent third, while the
-            // caller's idCurrent is sent after hour.
-            String idElement = appContext.getMemberInfo(null).idMember;
+            // The member's id is sent third, while the caller's idCurrent is sent after hour.
+            String idMember = appContext.getMemberInfo(null).idMember;
             try {
-                String result = proxy.getServerServiceDateAction(serverActionHoursService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idElement, idGroup, hour, idCurrent, "220", serverDeviceValue, appContext.getUserType());
+                String result = proxy.getServerServiceDateAction(serverActionHoursService, appContext.getCurrentIdClub(), appContext.getKeyParamWSUserId(), idMember, idGroup, hour, idCurrent, "220", serverDeviceValue, appContext.getUserType());
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubResHour>> response;
                     response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResHour>>>() {
@@ -2481,7 +2476,7 @@ public class ClubServiceClient {
 			try {
 
 				String json = proxy.getServerMemberAction(
-						serverActionmMemberReservationsWaitingList,
+						serverActionMemberReservationsWaitingList,
 						tmpContext.getCurrentIdClub(), idPersona,
 						"220",
 						serverDeviceValue, tmpContext.getUserType());
@@ -2819,7 +2814,7 @@ public class ClubServiceClient {
 	}
 
 	public ClubPQR getPQRById(Activity activity, String pqrId, String pqrNumber,
-			String actionUserReservationsAction) throws IOException,
+			String pqrAction) throws IOException,
 			TimeOutException, ServerDataException {
 		ClubPQR myPQR = null;
 
@@ -2830,7 +2825,7 @@ public class ClubServiceClient {
 
 			try {
 				String json = proxy.getServerPQRAction(
-						actionUserReservationsAction,
+						pqrAction,
 						tmpContext.getCurrentIdClub(),
 						tmpContext.getKeyParamWSUserId(), pqrId, pqrNumber,
 						"220",
