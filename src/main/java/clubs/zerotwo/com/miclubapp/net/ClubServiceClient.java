@@ -820,7 +820,7 @@ public class ClubServiceClient {
 	/* ---------------------------------------------------------------------------------------------*/
 	/** **************************************** I. RESTAURANTES  ******************************************/
 	/* ---------------------------------------------------------------------------------------------*/
-	public List<ClubRestaurant> getRestaurants(String moduleID, String userID, String idMemberEmployee)throws IOException,TimeOutException, ServerDataException {
+	public List<ClubRestaurant> getRestaurants(String action, String userID, String idMemberEmployee)throws IOException,TimeOutException, ServerDataException {
 
 		if(gContext!=null){
 
@@ -831,7 +831,7 @@ public class ClubServiceClient {
 
 			try
 			{
-				jsonResponse = proxy.getServerMemberUserActionModuleID(moduleID, idMemberEmployee,
+				jsonResponse = proxy.getServerMemberUserActionModuleID(action, idMemberEmployee,
 						memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), userID,
 						"220", serverDeviceValue, memInfo.getUserType());
 
@@ -892,7 +892,7 @@ public class ClubServiceClient {
 	 * Same endpoint and arguments as getRestaurants, mapped to a single EventConfig instead of a
 	 * list.
 	 */
-	public EventConfig getEventConfig(String moduleId, String userID, String idMemberEmployee) throws TimeOutException, IOException, ServerDataException 
+	public EventConfig getEventConfig(String action, String userID, String idMemberEmployee) throws TimeOutException, IOException, ServerDataException 
 	{
 
 		if(gContext!=null){
@@ -902,7 +902,7 @@ public class ClubServiceClient {
 
 			try
 			{
-				jsonResponse = proxy.getServerMemberUserActionModuleID(moduleId, idMemberEmployee,
+				jsonResponse = proxy.getServerMemberUserActionModuleID(action, idMemberEmployee,
 						memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), userID,
 						"220", serverDeviceValue, memInfo.getUserType());
 
@@ -951,7 +951,7 @@ public class ClubServiceClient {
 	}
 
 
-	public List<ClubEvents> getEvents(String moduleID, String userID, String registerId, 
+	public List<ClubEvents> getEvents(String action, String userID, String registerId, 
 			String dateFrom, String dateTo,String moduleIdServer)throws IOException,TimeOutException, ServerDataException 
 	{
 
@@ -974,8 +974,7 @@ public class ClubServiceClient {
 				if(dateTo==null)
 					dateTo = "";
 
-				// Both moduleID and moduleIdServer are sent, in that order.
-				jsonResponse = proxy.getServerEventSectionDateFilterAction(moduleID, moduleIdServer,
+				jsonResponse = proxy.getServerEventSectionDateFilterAction(action, moduleIdServer,
 						memInfo.getCurrentIdClub(),memInfo.getKeyParamWSUserId(),
 						userID, registerId, "220", serverDeviceValue,
 						memInfo.getUserType(), dateFrom, dateTo);
@@ -1110,7 +1109,7 @@ public class ClubServiceClient {
 	/** **************************************** DIRECTORIO ******************************************/
 	/* ---------------------------------------------------------------------------------------------*/
 
-	public List<ClubContact> getContacts(String idMemberEmployee, String agentIdServer, String query, String filter, String moduleId) throws IOException,TimeOutException, ServerDataException {
+	public List<ClubContact> getContacts(String action, String userID, String query, String filter, String moduleId) throws IOException,TimeOutException, ServerDataException {
 
 		if(gContext!=null){
 
@@ -1120,7 +1119,7 @@ public class ClubServiceClient {
 			{
                 // The proxy takes filter before query, the reverse of this method's parameter
                 // order.
-                jsonResponse = proxy.getServerSectionActionWithQueryModuleId(idMemberEmployee, moduleId, agentIdServer,
+                jsonResponse = proxy.getServerSectionActionWithQueryModuleId(action, moduleId, userID,
 						memInfo.getCurrentIdClub(),memInfo.getKeyParamWSUserId(),
 						filter, query, "220", serverDeviceValue,
 						memInfo.getUserType());
@@ -1461,7 +1460,7 @@ public class ClubServiceClient {
 
 
 
-	public List<ClubFile> getTypeDocuments(String moduleID, String userID, String userType, String moduleIdDocuments) throws IOException,TimeOutException, ServerDataException {
+	public List<ClubFile> getTypeDocuments(String moduleID, String userID, String action, String moduleIdDocuments) throws IOException,TimeOutException, ServerDataException {
 
 		if(gContext!=null){
 
@@ -1470,9 +1469,7 @@ public class ClubServiceClient {
 
 			try{
 
-				// The userType argument goes first and the context's user type last; both are
-				// sent.
-				jsonResponse = proxy.getServerMemberUserSubModuleAction(userType, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), moduleID,
+				jsonResponse = proxy.getServerMemberUserSubModuleAction(action, memInfo.getCurrentIdClub(), memInfo.getKeyParamWSUserId(), moduleID,
 						userID, moduleIdDocuments, "220", serverDeviceValue, memInfo.getUserType());
 				if(jsonResponse!=null && !TextUtils.isEmpty(jsonResponse))
 				{
