@@ -3557,11 +3557,11 @@ public class ClubServiceClient {
     /**
      * getFedegolfClub: Method that prepares the different variables needed to make service call to get the clubs information for FedeGolf integration
      *
-     * @param andKey: The searched club name
+     * @param clubName: The searched club name
      * @return List<ClubFedegolfClub>: Object list that contains the clubs information from FedeGolf system
      * @throws IOException
      */
-    public List<ClubFedegolfClub> getFedegolfClub(String andKey) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubFedegolfClub> getFedegolfClub(String clubName) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubContext club_context = ClubApplication.class.cast(gContext.getApplicationContext()).getContext();
             String idSocio = club_context.getMemberInfo(null).idMember;
@@ -3570,7 +3570,7 @@ public class ClubServiceClient {
                 // handicap code goes.
                 String jsonResponse = proxy.getFedegolfActionCode
                         (this.serverActionFedeClub, club_context.getCurrentIdClub(),
-                                club_context.getKeyParamWSUserId(), idSocio, andKey,
+                                club_context.getKeyParamWSUserId(), idSocio, clubName,
                                 "220", this.serverDeviceValue, club_context.getUserType());
                 if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
                     if (mMapper != null) {
@@ -4253,13 +4253,13 @@ public class ClubServiceClient {
             try {
 
                 //Get data to server
-                String auth = proxy.getServerMemberAction(serverActionSchoolStudents,
+                String json = proxy.getServerMemberAction(serverActionSchoolStudents,
                         clubContext.getCurrentIdClub(),idHost,"220",serverDeviceValue, clubContext.getUserType());
                 // An empty body is not treated as an error. The method simply returns null.
-                if (auth != null && !TextUtils.isEmpty(auth)) {
+                if (json != null && !TextUtils.isEmpty(json)) {
                     if (mMapper != null) {
                         //Get response
-                        ClubServerResponse<SchoolStudentResponse> r = mMapper.readValue(auth, new TypeReference<ClubServerResponse<SchoolStudentResponse>>() {
+                        ClubServerResponse<SchoolStudentResponse> r = mMapper.readValue(json, new TypeReference<ClubServerResponse<SchoolStudentResponse>>() {
                         });
                         if (!r.status)
                             throw new ServerDataException(serverErrorResponse+" "+r.message);
@@ -4650,12 +4650,12 @@ public class ClubServiceClient {
             vars.add(serverTypeApp, clubContext.getUserType());
             vars.add("LANG", clubContext.getCurrentLocaleLanguage());
 
-            String auth = proxy.setServerPost(vars);
+            String json = proxy.setServerPost(vars);
             // TextUtils.isEmpty treats null as empty, so a null body also returns null here.
-            if(!TextUtils.isEmpty(auth))
+            if(!TextUtils.isEmpty(json))
                 if(mMapper != null) {
                     //Get response
-                    ClubServerResponse<List<ClubHotelReservation>> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<List<ClubHotelReservation>>>() {
+                    ClubServerResponse<List<ClubHotelReservation>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubHotelReservation>>>() {
                     });
                     // The body is parsed as a list of ClubHotelReservation, but the return type is
                     // raw, so callers must cast data themselves.
@@ -4697,11 +4697,11 @@ public class ClubServiceClient {
                 vars.add(serverTypeApp, clubContext.getUserType());
                 vars.add("LANG", clubContext.getCurrentLocaleLanguage());
 
-                String auth = proxy.setServerPost(vars);
-                if(!TextUtils.isEmpty(auth))
+                String json = proxy.setServerPost(vars);
+                if(!TextUtils.isEmpty(json))
                     if(mMapper != null) {
                         //Get response
-                        ClubServerResponse<HotelOnlyDay> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<HotelOnlyDay>>() {
+                        ClubServerResponse<HotelOnlyDay> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<HotelOnlyDay>>() {
                         });
                         if (!response.status)
                             throw new ServerDataException(serverErrorResponse+" "+response.message);
@@ -4877,11 +4877,11 @@ public class ClubServiceClient {
             vars.add(serverTypeApp, clubContext.getUserType());
             vars.add("LANG", clubContext.getCurrentLocaleLanguage());
 
-            String auth = proxy.setServerPost(vars);
-            if(!TextUtils.isEmpty(auth))
+            String json = proxy.setServerPost(vars);
+            if(!TextUtils.isEmpty(json))
                 if(mMapper != null) {
                     //Get response
-                    ClubServerResponse<PayReservationRes> response = mMapper.readValue(auth, new TypeReference<ClubServerResponse<PayReservationRes>>() {
+                    ClubServerResponse<PayReservationRes> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<PayReservationRes>>() {
                     });
                     if (!response.status)
                         throw new ServerDataException(serverErrorResponse+" "+response.message);
@@ -5141,7 +5141,7 @@ public class ClubServiceClient {
      * these comments are for the bulletin board
      */
     public List<ClubContactComment> getContactComments(String moduloId, String typeSectionBulletin,
-                                                              String idNotificationNewS, String contactId)
+                                                              String idNews, String contactId)
             throws IOException, TimeOutException, ServerDataException  {
         // Unlike the classifieds methods, a status-true reply with null data returns null instead
         // of throwing. A null result can therefore mean no reply, an unparsable reply or no data.
@@ -5151,7 +5151,7 @@ public class ClubServiceClient {
             // Read before the try, so an exception here is not turned into TimeOutException.
             String idMemberWS = context.getMemberInfo(null).idMember;
             try {
-                String jsonServerResponse = proxy.getContactComments(idNotificationNewS, contactId,
+                String jsonServerResponse = proxy.getContactComments(idNews, contactId,
                         moduloId, typeSectionBulletin, context.getCurrentIdClub(), context.getKeyParamWSUserId(),
                         idMemberWS, "220", serverDeviceValue, context.getUserType() );
                 if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse) ) {
@@ -5596,7 +5596,7 @@ public class ClubServiceClient {
 	 */
 	public List<ClubSchedule> getSchedule(Activity act, String startDate, String endDate) throws IOException, TimeOutException, ServerDataException {
 
-		List<ClubSchedule> clubMembers = null;
+		List<ClubSchedule> schedule = null;
 
 		if (act != null) {
 
@@ -5608,7 +5608,7 @@ public class ClubServiceClient {
                     ClubServerResponse clubResScheduleResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubSchedule>>>() {
                     });
                     if(clubResScheduleResponse.status){
-                        clubMembers = (List) clubResScheduleResponse.data;
+                        schedule = (List) clubResScheduleResponse.data;
                     }else{
                         throw new ServerDataException(clubResScheduleResponse.message);
                     }
@@ -5624,7 +5624,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
 			}
 		}
-		return clubMembers;
+		return schedule;
 	}
 
     /**
@@ -5670,7 +5670,7 @@ public class ClubServiceClient {
      * ServerDataException.
      */
     public ClubMailResponse getMails(String correoId) throws IOException, TimeOutException, ServerDataException {
-        ClubMailResponse reservation = null;
+        ClubMailResponse mail = null;
         if (this.gContext != null) {
             ClubApplication clubApp = (ClubApplication)this.gContext.getApplicationContext();
             ClubContext clubContext = clubApp.getContext();
@@ -5683,7 +5683,7 @@ public class ClubServiceClient {
                     // As with reservations, an empty list counts as a failure, and only its first
                     // element is kept.
                     if (clubMailResponse.status && clubMailResponse.data != null && ((List)clubMailResponse.data).size() > 0) {
-                        reservation = (ClubMailResponse)((List)clubMailResponse.data).get(0);
+                        mail = (ClubMailResponse)((List)clubMailResponse.data).get(0);
                     } else {
                         throw new ServerDataException(clubMailResponse.message);
                     }
@@ -5698,7 +5698,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return reservation;
+        return mail;
     }
 
     /**
@@ -5737,17 +5737,17 @@ public class ClubServiceClient {
      * A null Activity returns null without a request. A true status with null data also yields
      * null.
      */
-    public List<ClubPollResponse> getPollsUser(Activity act, String queryStringType, String queryStringLimit, String correoId) throws IOException, TimeOutException, ServerDataException{
-        List<ClubPollResponse> clubMembers = null;
+    public List<ClubPollResponse> getPollsUser(Activity act, String idPoll, String action, String idMember) throws IOException, TimeOutException, ServerDataException{
+        List<ClubPollResponse> polls = null;
         if (act != null) {
             ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
             try {
-                String jsonString = proxy.getPollsVotings(correoId, clubContext.getKeyParamWSUserId(), queryStringType, queryStringLimit,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
+                String jsonString = proxy.getPollsVotings(idMember, clubContext.getKeyParamWSUserId(), idPoll, action,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
                     ClubServerResponse clubResPollResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubPollResponse>>>() {
                     });
                     if(clubResPollResponse.status){
-                        clubMembers = (List) clubResPollResponse.data;
+                        polls = (List) clubResPollResponse.data;
                     }else{
                         throw new ServerDataException(clubResPollResponse.message);
                     }
@@ -5763,20 +5763,20 @@ public class ClubServiceClient {
             }
         }
 
-        return clubMembers;
+        return polls;
     }
     /**
      * Returns the poll reply as one object rather than a list. A null Activity returns null
      * without a request.
      */
-    public ClubPollOtpConfig getPollOtpConfig(Activity act, String queryStringType, String queryStringLimit, String correoId) throws IOException, TimeOutException, ServerDataException{
+    public ClubPollOtpConfig getPollOtpConfig(Activity act, String idPoll, String action, String idMember) throws IOException, TimeOutException, ServerDataException{
 
-        ClubPollOtpConfig clubMembers = null;
+        ClubPollOtpConfig otpConfig = null;
         if (act != null) {
             ClubContext clubContext = ((ClubApplication)act.getApplication()).getContext();
             try {
 
-                String jsonString = proxy.getPollsVotings(correoId, clubContext.getKeyParamWSUserId(), queryStringType, queryStringLimit,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
+                String jsonString = proxy.getPollsVotings(idMember, clubContext.getKeyParamWSUserId(), idPoll, action,clubContext.getCurrentIdClub(), "220", serverDeviceValue,clubContext.getUserType());
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && this.mMapper != null) {
                     // This uses the same request as getPollsUser, but data is mapped to a single
                     // object. If the query parameters produce a list, Jackson cannot map it, and
@@ -5784,7 +5784,7 @@ public class ClubServiceClient {
                     ClubServerResponse clubResPollResponse = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubPollOtpConfig>>() {
                     });
                     if(clubResPollResponse.status){
-                        clubMembers = (ClubPollOtpConfig) clubResPollResponse.data;
+                        otpConfig = (ClubPollOtpConfig) clubResPollResponse.data;
                     }else{
                         throw new ServerDataException(clubResPollResponse.message);
                     }
@@ -5801,7 +5801,7 @@ public class ClubServiceClient {
             }
         }
 
-        return clubMembers;
+        return otpConfig;
     }
 
     /**
@@ -5848,7 +5848,7 @@ public class ClubServiceClient {
      */
     public ClubNewsConfig getConfigNews(String idMember, String overrideActionNews, String idModules) throws IOException, TimeOutException, ServerDataException {
 
-        ClubNewsConfig clubMembers = null;
+        ClubNewsConfig newsConfig = null;
 
         if (gContext != null) {
 
@@ -5862,7 +5862,7 @@ public class ClubServiceClient {
                         ClubServerResponse clubResponseMember = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubNewsConfig>>>() {
                         });
                         if (clubResponseMember.status && clubResponseMember.data != null && ((List) clubResponseMember.data).size() > 0) {
-                            clubMembers = (ClubNewsConfig) ((List) clubResponseMember.data).get(0);
+                            newsConfig = (ClubNewsConfig) ((List) clubResponseMember.data).get(0);
                         } else {
                             throw new ServerDataException(clubResponseMember.message);
                         }
@@ -5881,7 +5881,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return clubMembers;
+        return newsConfig;
     }
 
     /**
@@ -5928,7 +5928,7 @@ public class ClubServiceClient {
 	 * is included in this request.
 	 */
 	public ClubAccessResponse searchGuest(Activity act, String idMember, String infReserva) throws IOException, TimeOutException, ServerDataException {
-		ClubAccessResponse clubMembers = null;
+		ClubAccessResponse guestAccess = null;
 
 		if (act != null) {
 
@@ -5940,7 +5940,7 @@ public class ClubServiceClient {
                     ClubServerResponse clubResponseTags = this.mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {
                     });
                     if(clubResponseTags.status){
-                        clubMembers = (ClubAccessResponse) clubResponseTags.data;
+                        guestAccess = (ClubAccessResponse) clubResponseTags.data;
                     }else{
                         throw new ServerDataException(clubResponseTags.message);
                     }
@@ -5957,7 +5957,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
 			}
 		}
-		return clubMembers;
+		return guestAccess;
 	}
 
 	/**
@@ -7183,7 +7183,7 @@ public class ClubServiceClient {
 	 * be parsed. A false status raises ServerDataException with the server message.
 	 */
 	public List<MovilityHistory> getMovilityHistory(String dateFrom, String dateTo, String movilityType) throws IOException, TimeOutException, ServerDataException{
-		List<MovilityHistory> wiList = null;
+		List<MovilityHistory> movilityHistory = null;
 		if (gContext != null){
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 			// Read before the try, so an exception from the member lookup reaches the caller as it
@@ -7225,7 +7225,7 @@ public class ClubServiceClient {
 			}
 		}
 
-		return wiList;
+		return movilityHistory;
 
 	}
 
@@ -8519,12 +8519,12 @@ public class ClubServiceClient {
 	 * The server answers with a list. Only its first element is returned, and an absent or empty
 	 * list yields null.
 	 */
-	public WorkingAidConfig getConfigWorkingAid(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+	public WorkingAidConfig getConfigWorkingAid(String actionName, String idModule) throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 			String memberId = context.getMemberInfo(null).idMember;
 			try {
-				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
 					ClubServerResponse<List<WorkingAidConfig>> streams = mMapper
@@ -8557,12 +8557,12 @@ public class ClubServiceClient {
 	 * The action name comes from the caller rather than from a field, so one method can serve
 	 * several server actions for the same module.
 	 */
-	public List<WorkingAid> getWorkingAids(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+	public List<WorkingAid> getWorkingAids(String actionName, String idModule) throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 			String memberId = context.getMemberInfo(null).idMember;
 			try {
-				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
 					ClubServerResponse<List<WorkingAid>> streams = mMapper
@@ -8592,12 +8592,12 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<WorkingAidAppovalRequest> getWorkingAidRequest(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+	public List<WorkingAidAppovalRequest> getWorkingAidRequest(String actionName, String idModule) throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 			String memberId = context.getMemberInfo(null).idMember;
 			try {
-				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
 					ClubServerResponse<List<WorkingAidAppovalRequest>> streams = mMapper
@@ -8664,12 +8664,12 @@ public class ClubServiceClient {
 		}
 		return null;
 	}
-	public List<WorkingAidsMyRequest> getMyWorkingAidsRequest(String actionName, String idMoudle) throws IOException, TimeOutException, ServerDataException {
+	public List<WorkingAidsMyRequest> getMyWorkingAidsRequest(String actionName, String idModule) throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 			String memberId = context.getMemberInfo(null).idMember;
 			try {
-				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idMoudle, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
+				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
 					ClubServerResponse<List<WorkingAidsMyRequest>> streams = mMapper
@@ -10240,13 +10240,13 @@ public class ClubServiceClient {
             String idClub = clubContext.getCurrentIdClub();
             String result = proxy.getServerMemberUserAction(serverActionRaffleServices, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
             if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
-                ClubServerResponse<List<ClubRaffleService>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() {
+                ClubServerResponse<List<ClubRaffleService>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() {
                 });
-                if (emailsResponse.status) {
-                    return emailsResponse.data;
+                if (response.status) {
+                    return response.data;
                 } else {
                     // The server message is prefixed by serverErrorResponse and a space.
-                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -10273,12 +10273,12 @@ public class ClubServiceClient {
             String idClub = clubContext.getCurrentIdClub();
             String result = proxy.getDateRaffle(serverActionRaffleDates, idClub,service, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
             if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
-                ClubServerResponse<List<ClubRaffleDate>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() {
+                ClubServerResponse<List<ClubRaffleDate>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() {
                 });
-                if (emailsResponse.status) {
-                    return emailsResponse.data;
+                if (response.status) {
+                    return response.data;
                 } else {
-                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -10305,19 +10305,19 @@ public class ClubServiceClient {
             String idClub = clubContext.getCurrentIdClub();
             String result = proxy.getSearchMemberRaffleQuery(serverActionRaffleMembers, idClub, service, clubContext.getKeyParamWSUserId(), idMember, date, filter, "220", serverDeviceValue, clubContext.getUserType());
             if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
-                ClubServerResponse<List<ClubMember>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubMember>>>() {
+                ClubServerResponse<List<ClubMember>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubMember>>>() {
                 });
-                if (emailsResponse.status) {
-                    List<ClubMember> data = emailsResponse.data;
+                if (response.status) {
+                    List<ClubMember> data = response.data;
 
                     if (data == null) {
                         // Uses the envelope's message even though the status was true, so the text
                         // may be empty.
-                        throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
                     return (data);
                 } else {
-                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -10344,19 +10344,19 @@ public class ClubServiceClient {
             String idClub = clubContext.getCurrentIdClub();
             String result = proxy.getRaffleElements(serverActionRaffleElements, idClub, clubContext.getKeyParamWSUserId(), idMember, date, idDate, "220", serverDeviceValue, clubContext.getUserType());
             if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
-                ClubServerResponse<ClubRaffleElementsResponse> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<ClubRaffleElementsResponse>>() {
+                ClubServerResponse<ClubRaffleElementsResponse> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<ClubRaffleElementsResponse>>() {
                 });
-                if (emailsResponse.status) {
-                    ClubRaffleElementsResponse data = emailsResponse.data;
+                if (response.status) {
+                    ClubRaffleElementsResponse data = response.data;
                     // Both levels are checked because data.elements would throw
                     // NullPointerException on a null wrapper. That exception would surface as
                     // TimeOutException.
                     if (data == null || data.elements == null) {
-                        throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                        throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
                     return (data.elements);
                 } else {
-                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -10382,12 +10382,12 @@ public class ClubServiceClient {
             String idClub = clubContext.getCurrentIdClub();
             String result = proxy.getServerMemberUserAction(serverActionGetUserRaffleServices, idClub, clubContext.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, clubContext.getUserType());
             if ((result != null) && !TextUtils.isEmpty(result) && (mMapper != null)) {
-                ClubServerResponse<List<ClubRaffleMyReservation>> emailsResponse = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() {
+                ClubServerResponse<List<ClubRaffleMyReservation>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() {
                 });
-                if (emailsResponse.status) {
-                    return emailsResponse.data;
+                if (response.status) {
+                    return response.data;
                 } else {
-                    throw new ServerDataException(serverErrorResponse + " " + emailsResponse.message);
+                    throw new ServerDataException(serverErrorResponse + " " + response.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -11462,10 +11462,10 @@ public class ClubServiceClient {
 
             ClubApplication application = (ClubApplication) gContext.getApplicationContext();
             ClubContext context = application.getContext();
-            String idMember_ = context.getMemberInfo(null).idMember;
+            String idMember = context.getMemberInfo(null).idMember;
             try {
                 String stringSer = proxy.getGalleryDetailPhoto(action, url,
-                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember_, "220", serverDeviceValue, context.getUserType());
+                        context.getCurrentIdClub(), context.getKeyParamWSUserId(), idMember, "220", serverDeviceValue, context.getUserType());
                 if (stringSer != null) {
                     if (!TextUtils.isEmpty(stringSer) && mMapper != null) {
                         ClubServerResponse response = mMapper.readValue(stringSer, new TypeReference<ClubServerResponse<ClubGalleryPhoto>>() {
@@ -11957,7 +11957,7 @@ public class ClubServiceClient {
     public PartnersMyReservationRequest getMyReservationPartnerRequest(final String idRessource) throws IOException, TimeOutException, ServerDataException {
 
         String serverAction = "getsolicitudespartnerreservasocio";
-        PartnersMyReservationRequest clubResAvalaibleFlow = null;
+        PartnersMyReservationRequest partnerRequest = null;
         ClubServerResponse<PartnersMyReservationRequest> clubServerResponse;
         if( gContext != null ) {
             ClubContext mClubContext =  ((ClubApplication) gContext.getApplicationContext()).getContext();
@@ -11976,7 +11976,7 @@ public class ClubServiceClient {
                     if (!clubServerResponse.status) {
                         throw new ServerDataException(this.serverErrorResponse + " " + clubServerResponse.message);
                     } else {
-                        clubResAvalaibleFlow = clubServerResponse.data;
+                        partnerRequest = clubServerResponse.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -11989,7 +11989,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return clubResAvalaibleFlow;
+        return partnerRequest;
     }
 
     /**
