@@ -8396,19 +8396,19 @@ public class ClubServiceClient {
 
 				// A blank body or a missing mapper skips parsing and ends in null below.
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<BagUser>> streams = mMapper
+					ClubServerResponse<List<BagUser>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<BagUser>>>() {
 							});
 
 					// A false status counts as a rejection even when data is present, and the
 					// server's message becomes the exception text.
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
 						// A true status with no data also yields null, the same as the failure
 						// paths.
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8451,15 +8451,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getLaborApprovalVacations(serverActionGetVacationsApproval, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, startDate, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<VacationAppovalRequest>> streams = mMapper
+					ClubServerResponse<List<VacationAppovalRequest>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<VacationAppovalRequest>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8486,15 +8486,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetVacationsApprovalFilter, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<ClubFilter>> streams = mMapper
+					ClubServerResponse<List<ClubFilter>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubFilter>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8527,15 +8527,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<WorkingAidConfig>> streams = mMapper
+					ClubServerResponse<List<WorkingAidConfig>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidConfig>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null && streams.data.size() > 0) {
-							return streams.data.get(0);
+						if (response.data != null && response.data.size() > 0) {
+							return response.data.get(0);
 						} else {
 							return null;
 						}
@@ -8565,15 +8565,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<WorkingAid>> streams = mMapper
+					ClubServerResponse<List<WorkingAid>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAid>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8600,15 +8600,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<WorkingAidAppovalRequest>> streams = mMapper
+					ClubServerResponse<List<WorkingAidAppovalRequest>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidAppovalRequest>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8638,15 +8638,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getWorkAidRejectedTypesUserAction(actionName, idEntityType, context.getCurrentIdClub(), idBranchOffice, context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<WorkingAidRejectType>> streams = mMapper
+					ClubServerResponse<List<WorkingAidRejectType>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidRejectType>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8672,15 +8672,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserActionModuleID(actionName, idModule, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<WorkingAidsMyRequest>> streams = mMapper
+					ClubServerResponse<List<WorkingAidsMyRequest>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<WorkingAidsMyRequest>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8707,15 +8707,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityCars, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<ClubSecurityCar>> streams = mMapper
+					ClubServerResponse<List<ClubSecurityCar>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubSecurityCar>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8745,15 +8745,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityMovilityConfig, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<ClubSecurityMovilityConfig> streams = mMapper
+					ClubServerResponse<ClubSecurityMovilityConfig> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<ClubSecurityMovilityConfig>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8783,15 +8783,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getFormCarSecurityMovility(serverActionGetSecurityMovility, carId, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<ClubSecurityMovilityFormsResponse> streams = mMapper
+					ClubServerResponse<ClubSecurityMovilityFormsResponse> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<ClubSecurityMovilityFormsResponse>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8817,15 +8817,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetSecurityMovilityHistory, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<ClubSecurityHistory>> streams = mMapper
+					ClubServerResponse<List<ClubSecurityHistory>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubSecurityHistory>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null) {
-							return streams.data;
+						if (response.data != null) {
+							return response.data;
 						} else {
 							return null;
 						}
@@ -8857,15 +8857,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetConfigFedegolf, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<ClubFedegolfConfiguration>> streams = mMapper
+					ClubServerResponse<List<ClubFedegolfConfiguration>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubFedegolfConfiguration>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null && streams.data.size() > 0) {
-							return streams.data.get(0);
+						if (response.data != null && response.data.size() > 0) {
+							return response.data.get(0);
 						} else {
 							return null;
 						}
@@ -8897,15 +8897,15 @@ public class ClubServiceClient {
 				String resultClub = proxy.getServerMemberUserAction(serverActionGetConfigServicesTickets, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "220", serverDeviceValue, context.getUserType());
 
 				if (resultClub != null && !TextUtils.isEmpty(resultClub) && null != mMapper) {
-					ClubServerResponse<List<ClubTicketsReservationsConfig>> streams = mMapper
+					ClubServerResponse<List<ClubTicketsReservationsConfig>> response = mMapper
 							.readValue(resultClub, new TypeReference<ClubServerResponse<List<ClubTicketsReservationsConfig>>>() {
 							});
 
-					if (!streams.status) {
-						throw new ServerDataException(streams.message);
+					if (!response.status) {
+						throw new ServerDataException(response.message);
 					} else {
-						if (streams.data != null && streams.data.size() > 0) {
-							return streams.data.get(0);
+						if (response.data != null && response.data.size() > 0) {
+							return response.data.get(0);
 						} else {
 							return null;
 						}
