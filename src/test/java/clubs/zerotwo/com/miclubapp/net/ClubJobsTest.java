@@ -15,7 +15,7 @@ import org.springframework.util.MultiValueMap;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 5 to 9, 11, 17 and 18: restaurants, events, galleries, directory, guests, documents, posts, PQRs. */
+/** Restaurants, events, galleries, directory, guests, documents, posts, PQRs. */
 public class ClubJobsTest extends ClubServerTestBase {
 
     @Test

@@ -13,8 +13,8 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Jobs 28 to 34 (classifieds, schedule, mail, polls, lost and found, vacancies, valet parking) and
- * what pieces 8 to 10 add to pages, news, guests, documents, payments, PQRs, benefits and hotel.
+ * Classifieds, schedule, mail, polls, lost and found, vacancies and valet parking, and further calls
+ * for pages, news, guests, documents, payments, PQRs, benefits and hotel.
  */
 public class CommunityJobsTest extends ClubServerTestBase {
 

@@ -7,7 +7,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 
 import org.junit.Test;
 
-/** Jobs 2 to 4: sign in, module sections, news. */
+/** Sign in, module sections, news. */
 public class MemberAndContentJobsTest extends ClubServerTestBase {
     @Test
     public void signInSendsEncryptedDataAndStoresTheMember() throws Exception {

@@ -12,7 +12,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResType;
 import org.junit.Test;
 
 /**
- * Jobs 10, 13, 16, 19 to 27: gate access, companions, payment, photo, billing, handicap, deliveries,
+ * Gate access, companions, payment, photo, billing, handicap, deliveries,
  * ads, exchanges, school permissions, hotel, notifications.
  */
 public class MemberServicesJobsTest extends ClubServerTestBase {

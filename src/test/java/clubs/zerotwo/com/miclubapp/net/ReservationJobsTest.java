@@ -14,7 +14,7 @@ import org.springframework.util.MultiValueMap;
 
 import java.util.Collections;
 
-/** Jobs 12, 15 and 53: reservation availability, my reservations, caddie requests. */
+/** Reservation availability, my reservations, caddie requests. */
 public class ReservationJobsTest extends ClubServerTestBase {
     /** Two entries whose first holds the two items that the unwrapping methods return. */
     private static final String FIRST_HOLDS_TWO = "[{\"response\":[{},{}]},{\"response\":[{}]}]";

@@ -11,9 +11,9 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import org.junit.Test;
 
 /**
- * Jobs 14, 49 to 52 (reservation settings, working aids, road safety, ticket books, labour
- * check-in) and what pieces 14 to 16 add to galleries, directory, companions, PQRs, handicap,
- * exchanges, diagnosis, labour, bags and caddie requests.
+ * Reservation settings, working aids, road safety, ticket books and labour check-in, and further
+ * calls for galleries, directory, companions, PQRs, handicap, exchanges, diagnosis, labour, bags and
+ * caddie requests.
  */
 public class SettingsAndCaddiesJobsTest extends ClubServerTestBase {
 

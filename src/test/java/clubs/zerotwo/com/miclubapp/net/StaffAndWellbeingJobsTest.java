@@ -18,9 +18,9 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Jobs 35 to 48 (diagnosis, contact register, equipment, rating polls, routes, FAQs, mobility,
- * acknowledgements, pasalapagina, candidates, vaccination, labour, delivery staff, bags) and what
- * pieces 11 to 13 add to gate access, availability, companions and payment.
+ * Diagnosis, contact register, equipment, rating polls, routes, FAQs, mobility, acknowledgements,
+ * pasalapagina, candidates, vaccination, labour, delivery staff and bags, and further calls for gate
+ * access, availability, companions and payment.
  */
 public class StaffAndWellbeingJobsTest extends ClubServerTestBase {
 

@@ -13,11 +13,10 @@ import org.junit.Test;
 import java.util.Collections;
 
 /**
- * Jobs 54 to 56 (raffles, carpool, timetable reservations) and what pieces 17 to 20 add to events,
- * galleries, guests, gate access, reservations, payments, posts, profile, billing, benefits, polls,
- * labour and caddies.
+ * Raffles, carpool and timetable reservations, and further calls for events, galleries, guests,
+ * gate access, reservations, payments, posts, profile, billing, benefits, polls, labour and caddies.
  */
-public class LastPiecesJobsTest extends ClubServerTestBase {
+public class RafflesCarpoolAndTimetablesJobsTest extends ClubServerTestBase {
 
     @Test
     public void raffleReservations() throws Exception {
